@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.valralix.tomato.utils.TelephoneUtil;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.DeviceUtils;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.LockSettingsActivity;
 import com.valralix.tomato.R;
@@ -28,10 +28,10 @@ public class AccessibilitySettingsClick implements DialogInterface.OnClickListen
         // The waiting-for-return flag is set right after the settings screen is launched.
         LockSettingsActivity.setWaitingAccessibilityReturn(activity, true);
         // The device check picks the alternative hint string; otherwise the default hint is shown.
-        if (TelephoneUtil.isHuaweiPhone()) {
-            UIHandler.showToast(R.string.t_setting_lock_fullscreen_hint_hw);
+        if (DeviceUtils.isHuaweiPhone()) {
+            ToastUtils.showToast(R.string.t_setting_lock_fullscreen_hint_hw);
         } else {
-            UIHandler.showToast(R.string.t_setting_lock_fullscreen_hint);
+            ToastUtils.showToast(R.string.t_setting_lock_fullscreen_hint);
         }
         dialog.dismiss();
     }

@@ -1,13 +1,13 @@
 package app.ui.listener;
 
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.valralix.tomato.ui.ViewPagerFragmentAdapter;
+import tomato.ui.FragmentTabAdapter;
 import app.data.room.WhiteListEntity;
 import app.lock.WhiteListParser;
-import com.valralix.tomato.config.UserConfig;
+import app.state.LockState;
 
 import com.valralix.tomato.AppSelectedActivity;
 import com.valralix.tomato.R;
@@ -39,7 +39,7 @@ public class AppSelectedSetupTask implements Runnable {
                 loader.activity.whiteListNameTv.setText(AppSelectedActivity.getWhiteListEntity(loader.activity).name);
             }
             // VIP users see no description line.
-            if (UserConfig.isValidVipUser()) {
+            if (LockState.isValidVipUser()) {
                 loader.activity.whiteListNameDescTv.setVisibility(View.GONE);
             } else {
                 loader.activity.whiteListNameDescTv.setText(R.string.t_white_list_desc3);
@@ -67,7 +67,7 @@ public class AppSelectedSetupTask implements Runnable {
         bundle2.putString("TYPE_APP", "TYPE_APP_SYSTEM");
         systemAppFragment.setArguments(bundle2);
         fragmentList.add(systemAppFragment);
-        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(loader.activity.getSupportFragmentManager(), fragmentList, tabList);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(loader.activity.getSupportFragmentManager(), fragmentList, tabList);
         loader.activity.mViewPager.setAdapter(adapter);
         loader.activity.mViewPager.setCurrentItem(0);
         // Runs after setAdapter so the tabs take their titles from the adapter.

@@ -3,10 +3,10 @@ package app.ui.listener;
 import android.app.ProgressDialog;
 import android.os.Environment;
 
-import com.valralix.tomato.config.BaseConfig;
+import app.state.AppEnv;
 import app.util.DateUtils;
-import com.valralix.tomato.utils.FileUtil;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.SettingsActivity;
 
@@ -31,18 +31,18 @@ public class BackupRestoreTask implements Runnable {
     @Override
     public void run() {
         try {
-            String backupDir = BaseConfig.getBackupDirectory();
+            String backupDir = AppEnv.getBackupDirectory();
             // Backup empties the old backup folder first, so stale files do not mix in. Restore
             // never deletes anything.
             if (backup && new File(backupDir).exists()) {
-                FileUtil.delAllFile(backupDir);
+                FileUtils.delAllFile(backupDir);
             }
-            String backupDBDir = BaseConfig.getBackupDBDirectory();
+            String backupDBDir = AppEnv.getBackupDBDirectory();
             File dbDirFile = new File(backupDBDir);
             if (!dbDirFile.exists()) {
                 dbDirFile.mkdirs();
             }
-            String backupSPDir = BaseConfig.getBackupSPDirectory();
+            String backupSPDir = AppEnv.getBackupSPDirectory();
             File spDirFile = new File(backupSPDir);
             if (!spDirFile.exists()) {
                 spDirFile.mkdirs();
@@ -56,18 +56,18 @@ public class BackupRestoreTask implements Runnable {
             }
             String dbDir = data + "/databases/";
             if (backup) {
-                FileUtil.copyFolder(spDir, backupSPDir);
-                FileUtil.copyFolder(dbDir, backupDBDir);
+                FileUtils.copyFolder(spDir, backupSPDir);
+                FileUtils.copyFolder(dbDir, backupDBDir);
                 // The backup day is recorded only after both copies succeed.
                 activity.setBackupDayTime(DateUtils.getDate());
             } else {
-                FileUtil.copyFolder(backupSPDir, spDir);
-                FileUtil.copyFolder(backupDBDir, dbDir);
+                FileUtils.copyFolder(backupSPDir, spDir);
+                FileUtils.copyFolder(backupDBDir, dbDir);
             }
-            UIHandler.post(new BackupSuccessToastTask(this));
+            ToastUtils.post(new BackupSuccessToastTask(this));
         } catch (Exception e) {
             e.printStackTrace();
-            UIHandler.post(new BackupFailToastTask(this));
+            ToastUtils.post(new BackupFailToastTask(this));
         }
         // progressDialog may be null. It is dismissed after both success and failure.
         if (progressDialog != null && progressDialog.isShowing()) {

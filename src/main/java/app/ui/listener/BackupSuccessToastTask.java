@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.widget.Toast;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.R;
 
@@ -26,7 +26,7 @@ public class BackupSuccessToastTask implements Runnable {
             Toast.makeText(backupRestoreTask.activity, R.string.t_database_restore_success, Toast.LENGTH_LONG).show();
             // Only after a restore, RestoreCompleteTask runs after a 1500L delay, so it follows
             // the success toast.
-            UIHandler.postDelayed(new RestoreCompleteTask(this), 1500L);
+            ToastUtils.postDelayed(new RestoreCompleteTask(this), 1500L);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.tomato.update.AppUpdater;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.SettingsActivity;
 
@@ -18,6 +18,6 @@ public class CheckUpdateTask implements Runnable {
     @Override
     public void run() {
         AppUpdater.getInstance().checkUpdate(activity);
-        UIHandler.postDelayed(new RefreshBackupTimeTask(this), 1000L);
+        ToastUtils.postDelayed(new RefreshBackupTimeTask(this), 1000L);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.valralix.tomato.CountdownActivity;
 import com.valralix.tomato.data.db.TomatoDatabase;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -25,6 +25,6 @@ public class CountdownLoader implements Runnable
     {
         List countdowns = TomatoDatabase.getInstance().countdownDao().getAllCountdowns();
         // hand the loaded list over to the UI thread
-        UIHandler.post(new CountdownListUpdater(this, countdowns));
+        ToastUtils.post(new CountdownListUpdater(this, countdowns));
     }
 }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -37,9 +37,9 @@ public class CreateTeamCallback implements TomatoApi.ResultCallback {
             // With fastjson, a missing "success" key reads as 0 and counts as created.
             int success = jsonObject.getIntValue("success");
             if (success == 0) {
-                UIHandler.showToast(R.string.t_team_create_success);
-                // The refresh is queued through UIHandler.post, not run inside this callback.
-                UIHandler.post(new TeamListRefreshTask(this));
+                ToastUtils.showToast(R.string.t_team_create_success);
+                // The refresh is queued through ToastUtils.post, not run inside this callback.
+                ToastUtils.post(new TeamListRefreshTask(this));
             }
         } catch (Exception e) {
             // Parse errors are only printed; the user sees no toast.

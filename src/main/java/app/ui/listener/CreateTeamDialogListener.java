@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.TelephoneUtil;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.DeviceUtils;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.R;
 import com.valralix.tomato.TeamActivity;
@@ -30,7 +30,7 @@ public class CreateTeamDialogListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Returns without dismissing, so the user can retry once online.
-        if (!TelephoneUtil.isNetworkAvailable(context)) {
+        if (!DeviceUtils.isNetworkAvailable(context)) {
             Toast.makeText(context, R.string.t_no_network, Toast.LENGTH_LONG).show();
             return;
         }
@@ -43,7 +43,7 @@ public class CreateTeamDialogListener implements DialogInterface.OnClickListener
         String teamName = teamNameEt.getText().toString();
         // An empty name blocks the request; the description may be empty.
         if (TextUtils.isEmpty(teamName)) {
-            UIHandler.showToast(R.string.t_team_create_title_not_null);
+            ToastUtils.showToast(R.string.t_team_create_title_not_null);
             return;
         }
 

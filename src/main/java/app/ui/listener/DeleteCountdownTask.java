@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.AddCountdownActivity;
 import com.valralix.tomato.R;
@@ -21,7 +21,7 @@ public class DeleteCountdownTask implements Runnable {
     public void run() {
         // The record is removed before the toast and before the activity finishes.
         TomatoDatabase.getInstance().countdownDao().delete(AddCountdownActivity.getCountdown(deleteCountdownClick.activity));
-        UIHandler.showToast(R.string.t_del_success);
+        ToastUtils.showToast(R.string.t_del_success);
         deleteCountdownClick.activity.finish();
     }
 }

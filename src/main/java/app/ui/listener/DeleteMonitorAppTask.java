@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.data.room.MonitorApp;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.AddMonitorAppActivity;
 import com.valralix.tomato.R;
@@ -29,7 +29,7 @@ public class DeleteMonitorAppTask implements Runnable
         TomatoDatabase.getInstance().monitorAppDao().delete(monitorApp);
         // The toast and finish follow the delete call, so they run only if it returns without
         // throwing.
-        UIHandler.showToast(R.string.t_del_success);
+        ToastUtils.showToast(R.string.t_del_success);
         listener.activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import com.valralix.tomato.R;
 import app.remote.api.TomatoApi;
 import app.prefs.AppPrefs;
 import app.util.DateUtils;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 public class FeedbackResultCallback implements TomatoApi.ResultCallback {
     public final FeedbackActivity activity;
@@ -26,10 +26,10 @@ public class FeedbackResultCallback implements TomatoApi.ResultCallback {
             // "%##%".
             FeedbackActivity.setFeedbackListData(activity, FeedbackActivity.getFeedbackListData(activity) + "##::##" + DateUtils.getDateTime() + "%##%" + feedbackText);
             AppPrefs.setFeedbackList(FeedbackActivity.getFeedbackListData(activity));
-            UIHandler.showToast(R.string.t_feedback_success);
+            ToastUtils.showToast(R.string.t_feedback_success);
             activity.finish();
         } else {
-            UIHandler.showToast(R.string.t_feedback_fail);
+            ToastUtils.showToast(R.string.t_feedback_fail);
         }
     }
 }

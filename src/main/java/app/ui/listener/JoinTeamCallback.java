@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,10 +38,10 @@ public class JoinTeamCallback implements TomatoApi.ResultCallback {
             // Only 1 means failure; any other value, including a missing key read as 0, counts as
             // joined.
             if (success == 1) {
-                UIHandler.showToast(R.string.t_team_join_fail);
+                ToastUtils.showToast(R.string.t_team_join_fail);
             } else {
-                UIHandler.showToast(R.string.t_team_join_success);
-                UIHandler.post(new JoinTeamRefreshTask(this));
+                ToastUtils.showToast(R.string.t_team_join_success);
+                ToastUtils.post(new JoinTeamRefreshTask(this));
             }
         } catch (Exception e) {
             // Parse errors are only printed and no toast is shown.

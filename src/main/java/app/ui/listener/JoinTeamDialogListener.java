@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.TelephoneUtil;
+import app.util.DeviceUtils;
 
 import com.valralix.tomato.R;
 import com.valralix.tomato.TeamActivity;
@@ -28,7 +28,7 @@ public class JoinTeamDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Returns without dismissing, so the user can retry once online.
-        if (!TelephoneUtil.isNetworkAvailable(context)) {
+        if (!DeviceUtils.isNetworkAvailable(context)) {
             Toast.makeText(context, R.string.t_no_network, Toast.LENGTH_LONG).show();
             return;
         }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.data.room.TaskRecord;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.TimeFlowActivity;
 import com.valralix.tomato.data.db.TomatoDatabase;
@@ -29,6 +29,6 @@ public class LoadRecordsTask implements Runnable {
             // An empty record stands in when the date has no records
             list.add(new TaskRecord());
         }
-        UIHandler.post(new RecordsUpdateTask(this, list));
+        ToastUtils.post(new RecordsUpdateTask(this, list));
     }
 }

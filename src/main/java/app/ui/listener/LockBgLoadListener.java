@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target;
 import com.valralix.tomato.LockStyleActivity;
 import com.valralix.tomato.R;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 /**
  * Glide callback for the lock-screen background load; it closes the loading dialog and reports a
@@ -35,7 +35,7 @@ public class LockBgLoadListener implements RequestListener<Drawable>
         {
             LockStyleActivity.getLoadingDialog(activity).dismiss();
         }
-        UIHandler.showToast(R.string.personal_setting_info_img_load_fail);
+        ToastUtils.showToast(R.string.personal_setting_info_img_load_fail);
         // Returning false lets Glide go on with its normal failure handling on the target.
         return false;
     }

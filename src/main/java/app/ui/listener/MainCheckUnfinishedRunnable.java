@@ -6,7 +6,7 @@ import com.valralix.tomato.data.db.TomatoDatabase;
 import app.data.room.TaskRecord;
 import app.remote.api.TomatoApi;
 import app.tomato.update.AppUpdater;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -30,7 +30,7 @@ public class MainCheckUnfinishedRunnable implements Runnable {
             endTime.add(12, record.taskDuration);
             // A task that has not ended yet gets its lock restored, an ended one is closed
             if (endTime.compareTo(Calendar.getInstance()) > 0) {
-                UIHandler.post(new RestoreStartLockRunnable(this, record));
+                ToastUtils.post(new RestoreStartLockRunnable(this, record));
             } else {
                 TomatoApi.updateLockState(0, 0);
                 MainActivity.scheduleTask(this.activity, record, endTime);

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 import app.widget.BaseCountDownWidgetProvider;
 
 import com.valralix.tomato.AddCountdownActivity;
@@ -44,7 +44,7 @@ public class SaveCountdownTask implements Runnable {
         } else {
             TomatoDatabase.getInstance().countdownDao().insert(AddCountdownActivity.getCountdown(activity));
         }
-        UIHandler.showToast(R.string.t_set_success);
+        ToastUtils.showToast(R.string.t_set_success);
         // The widget is refreshed after the write, so it reads the saved countdown.
         BaseCountDownWidgetProvider.refreshWidget(activity);
         activity.finish();

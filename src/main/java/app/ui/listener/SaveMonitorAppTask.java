@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.text.TextUtils;
 
 import app.data.room.MonitorApp;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.AddMonitorAppActivity;
 import com.valralix.tomato.R;
@@ -72,7 +72,7 @@ public class SaveMonitorAppTask implements Runnable
         }
         // The saving flag is cleared only after the database call returns.
         AddMonitorAppActivity.setSaving(activity, false);
-        UIHandler.showToast(R.string.t_set_success);
+        ToastUtils.showToast(R.string.t_set_success);
         activity.finish();
     }
 }

@@ -9,7 +9,7 @@ import com.valralix.tomato.R;
 import com.valralix.tomato.view.dialog.CommonDialog;
 
 import app.prefs.AppPrefs;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 public class SloganAddDialogListener implements DialogInterface.OnClickListener {
     public final DiySloganActivity activity;
@@ -24,7 +24,7 @@ public class SloganAddDialogListener implements DialogInterface.OnClickListener 
         String slogan = ((EditText)inputDialog.findViewById(R.id.common_dialog_input)).getText().toString();
         if (!TextUtils.isEmpty(slogan)) {
             if (slogan.length() > 25) {
-                UIHandler.showToast(R.string.t_setting_lock_slogan_length_limit);
+                ToastUtils.showToast(R.string.t_setting_lock_slogan_length_limit);
             } else {
                 DiySloganActivity.getSlogans(this.activity).add(slogan);
                 DiySloganActivity.getAdapter(this.activity).setList(DiySloganActivity.getSlogans(this.activity));

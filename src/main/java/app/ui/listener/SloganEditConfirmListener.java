@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.valralix.tomato.R;
 import com.valralix.tomato.view.dialog.CommonDialog;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 public class SloganEditConfirmListener implements DialogInterface.OnClickListener {
     public final SloganEditClickListener editListener;
@@ -22,7 +22,7 @@ public class SloganEditConfirmListener implements DialogInterface.OnClickListene
         String slogan = ((EditText)inputDialog.findViewById(R.id.common_dialog_input)).getText().toString();
         if (!TextUtils.isEmpty(slogan)) {
             if (slogan.length() > 25) {
-                UIHandler.showToast(R.string.t_setting_lock_slogan_length_limit);
+                ToastUtils.showToast(R.string.t_setting_lock_slogan_length_limit);
             } else {
                 this.editListener.adapter.items.set(this.editListener.position, slogan);
                 this.editListener.adapter.notifyDataSetChanged();

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valralix.tomato.R;
 
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 /**
  * Handles the team edit response. It closes the loading and edit dialogs, reports success or
@@ -43,12 +43,12 @@ public class TeamEditCallback implements TomatoApi.ResultCallback {
             JSONObject jsonObject = JSON.parseObject(content);
             // a "success" value of 0 means the edit was accepted
             if(jsonObject.getIntValue("success") == 0){
-                UIHandler.showToast(R.string.t_team_edit_success);
+                ToastUtils.showToast(R.string.t_team_edit_success);
                 // The refresh shows the submitted name and description, not values from the
                 // response.
-                UIHandler.post(new TeamInfoRefresher(this));
+                ToastUtils.post(new TeamInfoRefresher(this));
             }else{
-                UIHandler.showToast(R.string.t_team_edit_fail);
+                ToastUtils.showToast(R.string.t_team_edit_fail);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.valralix.tomato.utils.TelephoneUtil;
+import app.util.DeviceUtils;
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.R;
 import com.valralix.tomato.TeamDetailActivity;
@@ -31,7 +31,7 @@ public class TeamEditConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // With no network only a toast shows. Nothing is sent and the edit dialog stays open.
-        if(!TelephoneUtil.isNetworkAvailable(context)){
+        if(!DeviceUtils.isNetworkAvailable(context)){
             Toast.makeText(context,R.string.t_no_network, Toast.LENGTH_LONG).show();
         }else{
             CommonDialog dialog1 = (CommonDialog) dialog;
@@ -40,7 +40,7 @@ public class TeamEditConfirmListener implements DialogInterface.OnClickListener 
             String teamName = teamNameEdit.getText().toString();
             // The name is required, while the description may be empty.
             if(TextUtils.isEmpty(teamName)){
-                UIHandler.showToast(R.string.t_team_create_title_not_null);
+                ToastUtils.showToast(R.string.t_team_create_title_not_null);
             }else{
                 ProgressDialog progressDialog = new ProgressDialog(activity);
                 progressDialog.setMessage(context.getString(R.string.t_loading));

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.remote.api.TomatoApi;
 import app.model.UserLockInfo;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 public class TeamMembersCallback implements TomatoApi.ResultCallback {
 
@@ -30,7 +30,7 @@ public class TeamMembersCallback implements TomatoApi.ResultCallback {
             JSONObject jsonObject = JSON.parseObject(content);
             JSONArray memberArray = jsonObject.getJSONArray("team_member_list");
             List members = JSON.parseArray(memberArray.toJSONString(), UserLockInfo.class);
-            UIHandler.post(new TeamMemberListUpdater(this, members));
+            ToastUtils.post(new TeamMemberListUpdater(this, members));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.remote.api.TomatoApi;
 import com.tomato.app.data.model.TeamBean;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 /**
- * Turns the team list reply into rows and hands them to TeamListUpdater through UIHandler.post.
+ * Turns the team list reply into rows and hands them to TeamListUpdater through ToastUtils.post.
  */
 public class TeamsResultCallback implements TomatoApi.ResultCallback
 {
@@ -57,7 +57,7 @@ public class TeamsResultCallback implements TomatoApi.ResultCallback
             item2.teamMembers = loader.activity.getString(R.string.t_team_join_title);
             list.add(item2);
 
-            UIHandler.post(new TeamListUpdater(this, list));
+            ToastUtils.post(new TeamListUpdater(this, list));
         } catch (Exception e) {
             // A malformed reply leaves the list and the progress dialog as they were.
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.valralix.tomato.utils.permission.PermissionHelper;
+import app.permission.PermissionUtils;
 
 /**
  * Positive button of the usage-access prompt: opens the system setting.
@@ -17,7 +17,7 @@ public class UsageAccessSettingListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The activity comes through the prompt task's owner chain.
-        PermissionHelper.showAppUsageAccessSetting(owner.task.activity);
+        PermissionUtils.showAppUsageAccessSetting(owner.task.activity);
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.utils.TelephoneUtil;
+import app.util.DeviceUtils;
 
 import com.valralix.tomato.R;
 import com.valralix.tomato.UnlockVipActivity;
@@ -23,7 +23,7 @@ public class VipBeVipConfirmListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // Without a network, only a long toast is shown; no progress dialog appears and no request
         // is sent.
-        if (!TelephoneUtil.isNetworkAvailable(activity.getApplicationContext())) {
+        if (!DeviceUtils.isNetworkAvailable(activity.getApplicationContext())) {
             Toast.makeText(activity.getApplicationContext(), R.string.t_no_network, Toast.LENGTH_LONG).show();
         } else {
             // The progress dialog is stored on the activity so VipCheckTask can dismiss and clear

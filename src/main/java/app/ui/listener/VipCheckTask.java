@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import com.valralix.tomato.config.UserConfig;
+import app.state.LockState;
 
 import com.valralix.tomato.UnlockVipActivity;
 
@@ -15,7 +15,7 @@ public class VipCheckTask implements Runnable {
     public void run() {
         // A valid VIP closes any visible dialog and finishes the activity; in either case a
         // showing progress dialog is dismissed and cleared.
-        if (UserConfig.isValidVipUser()) {
+        if (LockState.isValidVipUser()) {
             if (UnlockVipActivity.getDialog(activity) != null && UnlockVipActivity.getDialog(activity).isShowing()) {
                 UnlockVipActivity.getDialog(activity).dismiss();
             }

@@ -5,7 +5,7 @@ import com.valralix.tomato.view.dialog.SelectWallpaperDialog;
 /**
  * Cancelling wallpaper selection changes nothing; onCancel is empty.
  */
-public class WallpaperDialogCancelListener implements SelectWallpaperDialog.CallBack {
+public class WallpaperDialogCancelListener implements SelectWallpaperDialog.OnCancelListener {
     public WallpaperDialogCancelListener(SelectWallpaperLauncher selectWallpaperLauncher) {
 
     }

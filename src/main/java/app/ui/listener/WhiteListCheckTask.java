@@ -3,7 +3,7 @@ package app.ui.listener;
 import java.util.List;
 
 import app.data.room.WhiteListEntity;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.MainActivity;
 import com.valralix.tomato.data.db.TomatoDatabase;
@@ -26,7 +26,7 @@ public class WhiteListCheckTask implements Runnable {
         List<WhiteListEntity> whiteListEntities = TomatoDatabase.getInstance().whiteListDao().getAllWhiteList();
         // An empty white list means no prompt.
         if (whiteListEntities.size() != 0) {
-            UIHandler.post(new UsageAccessPromptTask(this));
+            ToastUtils.post(new UsageAccessPromptTask(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.valralix.tomato.AppSelectedActivity;
 import com.valralix.tomato.data.db.TomatoDatabase;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 /**
  * Loads the white list with whiteListId from the database into the activity.
@@ -23,7 +23,7 @@ public class WhiteListLoader implements Runnable {
     public void run() {
         AppSelectedActivity.setWhiteListEntity(activity, TomatoDatabase.getInstance().whiteListDao().getWhiteListById(this.whiteListId));
         // The entity is set before this post, so WhiteListLoadedTask can read it.
-        UIHandler.post(new WhiteListLoadedTask(this));
+        ToastUtils.post(new WhiteListLoadedTask(this));
 
     }
 }

@@ -8,7 +8,7 @@ import com.valralix.tomato.AppSelectedActivity;
 import com.valralix.tomato.R;
 import com.valralix.tomato.view.dialog.CommonDialog;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 public class WhiteListNameListener implements DialogInterface.OnClickListener {
 
@@ -26,9 +26,9 @@ public class WhiteListNameListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         String input = ((EditText)((CommonDialog)dialog).findViewById(R.id.common_dialog_input)).getText().toString();
         if(TextUtils.isEmpty(input)){
-            UIHandler.showToast(R.string.t_white_list_name_hint1);
+            ToastUtils.showToast(R.string.t_white_list_name_hint1);
         }else if(input.length() > 10){
-            UIHandler.showToast(R.string.t_white_list_name_hint2);
+            ToastUtils.showToast(R.string.t_white_list_name_hint2);
         }else{
             // The white list entity must already be loaded. The name is set first so the save
             // includes it.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.data.room.Countdown;
 import app.prefs.AppPrefs;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.AddCountdownActivity;
 import com.valralix.tomato.CountdownActivity;
@@ -57,7 +57,7 @@ public class WidgetAddClickListener implements View.OnClickListener
             // finishes.
             adapter.activity.sendBroadcast(intent);
             adapter.activity.finish();
-            UIHandler.showToast(R.string.t_countdown_widget_toast2);
+            ToastUtils.showToast(R.string.t_countdown_widget_toast2);
         }
         else
         {

@@ -3,7 +3,7 @@ package tomato.ui.appselected;
 import android.view.View;
 
 import app.model.AppInfo;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.R;
 import com.valralix.tomato.ui.appselected.AppSelectedFragment;
@@ -23,7 +23,7 @@ public class AppCheckListener implements View.OnClickListener {
         // is refused and the box is unchecked again.
         if (holder.checkBox.isChecked()) {
             if (AppSelectedFragment.appInfoWhiteList.size() >= 1 && AppSelectedFragment.SINGLE_ITEM_MODEL) {
-                UIHandler.showToast(R.string.t_monitor_select_app_save_hint2);
+                ToastUtils.showToast(R.string.t_monitor_select_app_save_hint2);
                 holder.checkBox.setChecked(false);
             } else {
                 AppSelectedFragment.appInfoWhiteList.add(appItem.genAppInfo());

@@ -1,6 +1,6 @@
 package tomato.ui.appselected;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import app.model.AppInfo;
 import app.util.AppUtils;

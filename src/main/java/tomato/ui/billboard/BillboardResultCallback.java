@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.prefs.AppPrefs;
 import app.remote.api.TomatoApi;
-import com.valralix.tomato.config.UserConfig;
-import com.valralix.tomato.utils.UIHandler;
+import app.state.LockState;
+import app.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -26,7 +26,7 @@ public class BillboardResultCallback implements TomatoApi.ResultCallback {
     public void onResult(int code, String content) {
         // Empty content only shows a no-data toast and leaves the list as it was.
         if (TextUtils.isEmpty(content)) {
-            UIHandler.showToast(R.string.t_no_data2);
+            ToastUtils.showToast(R.string.t_no_data2);
             return;
         }
         try {
@@ -55,14 +55,14 @@ public class BillboardResultCallback implements TomatoApi.ResultCallback {
                     // rank, add throws and the catch drops the update.
                     select = new Billboard();
                     select.uid = AppPrefs.getUid();
-                    select.point = UserConfig.todayPoint;
+                    select.point = LockState.todayPoint;
                     select.user_name = AppPrefs.getUserName();
-                    select.vip = UserConfig.isValidVipUser() ? 1 : 0;
+                    select.vip = LockState.isValidVipUser() ? 1 : 0;
                     billboards.add(BillboardFragment.getSelectedPosition(loader.outer), select);
                     billboards.remove(billboards.get(billboards.size() - 1)); // 删除最后一项, 保证榜单用户无误
                 }
             }
-            UIHandler.post(new BillboardUpdater(this, billboards));
+            ToastUtils.post(new BillboardUpdater(this, billboards));
         } catch (Exception e) {
             e.printStackTrace();
         }

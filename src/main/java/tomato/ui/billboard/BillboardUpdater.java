@@ -1,6 +1,6 @@
 package tomato.ui.billboard;
 
-import com.valralix.tomato.config.UserConfig;
+import app.state.LockState;
 
 import com.valralix.tomato.R;
 import com.valralix.tomato.ui.billboard.BillboardFragment;
@@ -25,7 +25,7 @@ public class BillboardUpdater implements Runnable {
                 outer.loader.outer.userPointTv.setText(outer.loader.outer.getString(R.string.t_billboard_mine_hint3, BillboardFragment.getSelectedPosition(outer.loader.outer) + 1));
             }
         } else {
-            if (!UserConfig.hasLogin) {
+            if (!LockState.hasLogin) {
                 outer.loader.outer.userPointTv.setText(R.string.t_billboard_mine_hint1);
             } else {
                 outer.loader.outer.userPointTv.setText(R.string.t_billboard_mine_hint2);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valralix.tomato.ui.main.LockPhoneFragment;
 
-import com.valralix.tomato.config.UserConfig;
+import app.state.LockState;
 
 public class LockVipRefresher implements Runnable {
     public final LockPhoneFragment fragment;
@@ -16,7 +16,7 @@ public class LockVipRefresher implements Runnable {
     @Override
     public void run() {
         if (fragment.vipView != null) {
-            if (UserConfig.isValidVipUser()) {
+            if (LockState.isValidVipUser()) {
                 fragment.vipView.setVisibility(View.GONE);
                 fragment.whiteListView.setVisibility(View.VISIBLE);
             } else {

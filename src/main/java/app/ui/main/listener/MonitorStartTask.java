@@ -1,7 +1,7 @@
 package app.ui.main.listener;
 
 import app.lock.AppUsageMonitor;
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.ui.main.MonitorPhoneFragment;
 
@@ -18,6 +18,6 @@ public class MonitorStartTask implements Runnable {
     public void run() {
         // Starts or stops monitoring, then posts the returned app list to MonitorViewUpdater.
         List monitorApps = AppUsageMonitor.getInstance().startOrStopAppMonitor();
-        UIHandler.post(new MonitorViewUpdater(this, monitorApps));
+        ToastUtils.post(new MonitorViewUpdater(this, monitorApps));
     }
 }

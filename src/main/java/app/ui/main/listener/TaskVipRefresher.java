@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valralix.tomato.ui.main.TaskFragment;
 
-import com.valralix.tomato.config.UserConfig;
+import app.state.LockState;
 
 public class TaskVipRefresher implements Runnable {
     public final TaskFragment fragment;
@@ -14,7 +14,7 @@ public class TaskVipRefresher implements Runnable {
     }
     @Override
     public void run() {
-        if (!UserConfig.isValidVipUser()) {
+        if (!LockState.isValidVipUser()) {
             fragment.vipView.setVisibility(View.VISIBLE);
         } else {
             fragment.vipView.setVisibility(View.INVISIBLE);

@@ -2,7 +2,7 @@ package app.ui.main.listener;
 
 import android.view.View;
 
-import com.valralix.tomato.config.UserConfig;
+import app.state.LockState;
 import com.valralix.tomato.ui.main.MineFragment;
 
 public class VipViewUpdater implements Runnable {
@@ -16,7 +16,7 @@ public class VipViewUpdater implements Runnable {
     public void run() {
         // Exactly one of the two views is visible at a time, and which one depends on whether VIP
         // status is currently valid.
-        if (UserConfig.isValidVipUser()) {
+        if (LockState.isValidVipUser()) {
             mineFragment.vipView.setVisibility(View.VISIBLE);
             mineFragment.vipContainer.setVisibility(View.GONE);
         } else {

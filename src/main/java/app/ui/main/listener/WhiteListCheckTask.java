@@ -2,7 +2,7 @@ package app.ui.main.listener;
 
 import android.content.Intent;
 
-import com.valralix.tomato.utils.UIHandler;
+import app.util.ToastUtils;
 
 import com.valralix.tomato.AppSelectedActivity;
 import com.valralix.tomato.data.db.TomatoDatabase;
@@ -24,7 +24,7 @@ public class WhiteListCheckTask implements Runnable {
             intent.setClass(outer.getContext(), AppSelectedActivity.class);
             outer.getContext().startActivity(intent);
         } else {
-            UIHandler.post(new WhiteListFoundTask(this));
+            ToastUtils.post(new WhiteListFoundTask(this));
         }
     }
 }

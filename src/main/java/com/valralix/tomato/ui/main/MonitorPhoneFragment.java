@@ -73,7 +73,7 @@ public class MonitorPhoneFragment extends Fragment {
     private FragmentActivity mActivity;
 
     ImageView permissionView;
-    public RecyclerView appMonitorGridRecyclerView;
+    RecyclerView appMonitorGridRecyclerView;
     View usageListContainerView;
     View usageListTitleView;
     RecyclerView appUsageListRecyclerView;
@@ -83,7 +83,7 @@ public class MonitorPhoneFragment extends Fragment {
     LineChart last7DaysLineChart;
 
     View addView;
-    public View firstAddView;
+    View firstAddView;
 
     private AppMonitorRecyclerViewAdapter appMonitorRecyclerViewAdapter;
     private AppUsageRecyclerViewAdapter appUsageRecyclerViewAdapter;
@@ -286,7 +286,7 @@ public class MonitorPhoneFragment extends Fragment {
         });
     }
 
-    public void refreshMonitorAppGridView(List<MonitorAppEntity> monitorAppList) {
+    private void refreshMonitorAppGridView(List<MonitorAppEntity> monitorAppList) {
         // An empty or null list leaves the adapter unchanged. The caller hides the grid in that
         // case.
         if (monitorAppList == null || monitorAppList.size() == 0) {

@@ -21,7 +21,7 @@ public class AdDialog extends TransparentBGDialog {
 
     private DialogAdBinding binding;
     TextView adContent;
-    public ImageView adImageView;
+    ImageView adImageView;
     private Context context;
 
     private TaobaoAd ad;
