@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +26,7 @@ import java.util.Map;
  * view and a week view, plus a year page to pick a month. A tap on a day selects it (a day of a
  * neighbour month also moves there). The month and week view classes come from the layout
  * attributes {@code app:month_view} / {@code app:week_view} (class names, each with a public
- * (Context) constructor); without them a plain default drawing is used. Years 1900..2099.
+ * (Context) constructor), which the layout must give. Years 1900..2099.
  */
 public class CalendarView extends FrameLayout {
 
@@ -43,7 +42,6 @@ public class CalendarView extends FrameLayout {
         void onYearChange(int year);
     }
 
-    private static final String TAG = "CalendarView";
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
     private static final int MIN_YEAR = 1900;
     private static final int MAX_YEAR = 2099;
@@ -66,10 +64,8 @@ public class CalendarView extends FrameLayout {
         mSelected.currentMonth = true;
         mShownYear = mSelected.getYear();
         mShownMonth = mSelected.getMonth();
-        MonthView month = create(context, attrs, "month_view", MonthView.class);
-        WeekView week = create(context, attrs, "week_view", WeekView.class);
-        mMonthView = month != null ? month : new DefaultMonthView(context);
-        mWeekView = week != null ? week : new DefaultWeekView(context);
+        mMonthView = create(context, attrs, "month_view", MonthView.class);
+        mWeekView = create(context, attrs, "week_view", WeekView.class);
         mMonthView.mHost = this;
         mWeekView.mHost = this;
         mYearPage = new YearPage(context);
@@ -81,15 +77,11 @@ public class CalendarView extends FrameLayout {
 
     private static <V extends BaseView> V create(Context context, AttributeSet attrs, String attr, Class<V> type) {
         String name = attrs != null ? attrs.getAttributeValue(APP_NS, attr) : null;
-        if (name == null || name.trim().isEmpty()) {
-            return null;
-        }
         try {
-            Class<?> cls = Class.forName(name.trim(), true, context.getClassLoader());
+            Class<?> cls = Class.forName(String.valueOf(name).trim(), true, context.getClassLoader());
             return type.cast(cls.getConstructor(Context.class).newInstance(context));
         } catch (ReflectiveOperationException | ClassCastException e) {
-            Log.w(TAG, "cannot use " + attr + " " + name + "; using the default drawing", e);
-            return null;
+            throw new IllegalArgumentException("CalendarView needs app:" + attr + ", got " + name, e);
         }
     }
 
@@ -123,11 +115,6 @@ public class CalendarView extends FrameLayout {
     /** Shows today's month and selects today. */
     public void scrollToCurrent() {
         select(getCurYear(), getCurMonth(), getCurDay(), false);
-    }
-
-    /** Shows the day's month and selects the day (month 1..12). */
-    public void scrollToCalendar(int year, int month, int day) {
-        select(year, month, day, false);
     }
 
     /** Shows the year page of the given year: its 12 months, and arrows to the years around it. */
@@ -297,69 +284,5 @@ public class CalendarView extends FrameLayout {
         public boolean performClick() {
             return super.performClick();
         }
-    }
-
-    /** Month drawing used when the layout names no month view. */
-    private static final class DefaultMonthView extends MonthView {
-        DefaultMonthView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f,
-                    mSelectedPaint);
-            return true;
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight * 0.85f, mItemHeight / 14f, mSchemePaint);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
-                                  boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
-                    dayPaint(this, calendar, hasScheme, isSelected));
-        }
-    }
-
-    /** Week drawing used when the layout names no week view. */
-    private static final class DefaultWeekView extends WeekView {
-        DefaultWeekView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-            canvas.drawCircle(x + mItemWidth / 2f, mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f,
-                    mSelectedPaint);
-            return true;
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-            canvas.drawCircle(x + mItemWidth / 2f, mItemHeight * 0.85f, mItemHeight / 14f, mSchemePaint);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine,
-                    dayPaint(this, calendar, hasScheme, isSelected));
-        }
-    }
-
-    private static Paint dayPaint(BaseView view, Calendar day, boolean hasScheme, boolean isSelected) {
-        if (isSelected) {
-            return view.mSelectTextPaint;
-        }
-        if (day.isCurrentDay()) {
-            return view.mCurDayTextPaint;
-        }
-        if (!day.isCurrentMonth()) {
-            return view.mOtherMonthTextPaint;
-        }
-        return hasScheme ? view.mSchemeTextPaint : view.mCurMonthTextPaint;
     }
 }

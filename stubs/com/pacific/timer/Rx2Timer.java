@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Rx2Timer library (com.pacific.timer.Rx2Timer), written for this project.
- * Holds only the members the app calls: builder() / new Builder(), period, take, unit, onEmit,
- * build, start, stop and restart.
+ * Holds only the members the app calls: builder(), period, take, unit, onEmit, build, start,
+ * stop and restart.
  *
  * Behaviour: a real timer. It hands everything on to the project's own
  * app.countdown.CountdownTimer (same builder API): an RxJava interval that counts down from the
@@ -46,9 +46,6 @@ public class Rx2Timer {
     /** Settings of an Rx2Timer. */
     public static class Builder {
         private final CountdownTimer.CountdownTimerBuilder delegate = CountdownTimer.builder();
-
-        public Builder() {
-        }
 
         /** Time between two values, in unit(). */
         public Builder period(int period) {

@@ -62,6 +62,12 @@ public class TimeFlowTest {
         return rows;
     }
 
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void calendarMarksRecordDaysAndListsTheChosenDay() throws Exception {
         setVip(true);
@@ -76,7 +82,14 @@ public class TimeFlowTest {
         settle();
         assertEquals(List.of("none"), rows(activity));   // today has no record
 
-        activity.mCalendarView.scrollToCalendar(2024, 3, 22);
+        // The month label opens the year page: back to 2024 there, then March (its 1st is chosen).
+        activity.mTextMonthDay.performClick();
+        settle();
+        View years = activity.mCalendarView.getChildAt(2);
+        for (int year = activity.mCalendarView.getCurYear(); year > 2024; year--) {
+            tap(years, years.getWidth() / 6f, years.getHeight() / 10f);         // "‹"
+        }
+        tap(years, years.getWidth() * 5 / 6f, years.getHeight() * 3 / 10f);     // Mar
         settle();
         View month = activity.mCalendarView.getChildAt(0);
         assertTrue(month instanceof SimpleMonthView);
@@ -99,11 +112,9 @@ public class TimeFlowTest {
             }
         }
         assertEquals(new TreeSet<>(List.of("12", "20", "8")), marked);
-        assertEquals(List.of("none"), rows(activity));   // the 22nd has no record
+        assertEquals(List.of("none"), rows(activity));   // the 1st has no record
 
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, day12[0], day12[1], 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, day12[0], day12[1], 0));
+        tap(month, day12[0], day12[1]);
         settle();
         assertEquals("3 mo.", activity.mTextMonthDay.getText().toString());
         assertEquals(List.of("08:10 Phone lock 45 min", "20:00 Read 25x2 min"), rows(activity));

@@ -23,15 +23,12 @@ import java.util.List;
 /**
  * Base of the charts with an x axis and y axes. Draws the axes, their labels (through the axis
  * formatters) and grid lines, then lets the subclass draw the data. The right axis uses the left
- * axis' range. Zoom and drag are not supported; their switches are only kept.
+ * axis' range. Zoom and drag are not supported; their switches do nothing.
  */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
     private final XAxis mXAxis = new XAxis();
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
-    private boolean mPinchZoom;
-    private boolean mDoubleTapToZoomEnabled = true;
-    private boolean mScaleEnabled = true;
     private boolean mDrawBorders;
     private boolean mDrawGridBackground;
     private int mMaxVisibleCount = 100;
@@ -57,15 +54,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     /** Draws a frame around the data area. */

@@ -42,11 +42,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private String mNoDataText = "No chart data available.";
-    private boolean mTouchEnabled = true;
-    private boolean mHighlightPerTapEnabled = true;
-    private float mDragDecelerationFrictionCoef = 0.9f;
     private float mExtraLeft, mExtraTop, mExtraRight, mExtraBottom;
-    private Highlight[] mHighlights;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,19 +76,16 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         postInvalidate();
     }
 
-    /** Kept only: this stand-in reacts to no touch gestures. */
+    /** Does nothing: this stand-in reacts to no touch gestures. */
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
-    /** Kept only: this stand-in reacts to no touch gestures. */
+    /** Does nothing: this stand-in reacts to no touch gestures. */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTapEnabled = enabled;
     }
 
-    /** Kept only: this stand-in has no fling. */
+    /** Does nothing: this stand-in has no fling. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        mDragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
     }
 
     /** Extra space around the chart, in dp. */
@@ -117,10 +110,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         animator.start();
     }
 
-    /** Sets the highlighted values (null clears them). This stand-in draws no highlights. */
+    /** Does nothing: this stand-in draws no highlights. */
     public void highlightValues(Highlight[] highs) {
-        mHighlights = highs;
-        postInvalidate();
     }
 
     /** Draws the data inside the given area. */

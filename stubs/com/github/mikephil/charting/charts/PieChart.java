@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Draws the entries as pie slices (slice i in the set's colour i), clockwise from the rotation
  * angle, with an optional hole, and each slice's value (and label) in its middle. Rotation by
- * touch is not supported; its switch is only kept.
+ * touch is not supported; its switch does nothing.
  */
 public class PieChart extends Chart<PieData> {
     private boolean mUsePercentValues;
@@ -33,10 +33,7 @@ public class PieChart extends Chart<PieData> {
     private int mTransparentCircleAlpha = 100;
     private float mHoleRadius = 50f;
     private float mTransparentCircleRadius = 55f;
-    private boolean mDrawCenterText = true;
-    private Typeface mCenterTextTypeface;
     private float mRotationAngle = 270f;
-    private boolean mRotationEnabled = true;
     private int mEntryLabelColor = 0xFFFFFFFF;
     private Typeface mEntryLabelTypeface;
     private float mEntryLabelTextSize = 13f;
@@ -94,14 +91,12 @@ public class PieChart extends Chart<PieData> {
         postInvalidate();
     }
 
-    /** Kept only: the app sets no centre text. */
+    /** Does nothing: the app sets no centre text. */
     public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
     }
 
-    /** Kept only: the app sets no centre text. */
+    /** Does nothing: the app sets no centre text. */
     public void setCenterTextTypeface(Typeface typeface) {
-        mCenterTextTypeface = typeface;
     }
 
     /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
@@ -110,9 +105,8 @@ public class PieChart extends Chart<PieData> {
         postInvalidate();
     }
 
-    /** Kept only: this stand-in does not rotate by touch. */
+    /** Does nothing: this stand-in does not rotate by touch. */
     public void setRotationEnabled(boolean enabled) {
-        mRotationEnabled = enabled;
     }
 
     public void setEntryLabelColor(int color) {

@@ -27,7 +27,6 @@ public class Legend extends ComponentBase {
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
-    private LegendForm mForm = LegendForm.SQUARE;
     private boolean mDrawInside;
     private float mFormSize = 8f;
     private float mXEntrySpace = 6f;
@@ -66,12 +65,8 @@ public class Legend extends ComponentBase {
         return mDrawInside;
     }
 
+    /** Does nothing: the legend's form is always a square. */
     public void setForm(LegendForm form) {
-        mForm = form;
-    }
-
-    public LegendForm getForm() {
-        return mForm;
     }
 
     /** Size of the colour square, in dp. */

@@ -22,8 +22,6 @@ public abstract class DataSet<E extends Entry> {
     private int mValueTextColor = 0xFF000000;
     private float mValueTextSize = 10f;
     private Typeface mValueTypeface;
-    private boolean mDrawIcons = true;
-    private MPPointF mIconsOffset = new MPPointF(0f, 0f);
     private float mXMin, mXMax, mYMin, mYMax;
 
     public DataSet(List<E> values, String label) {
@@ -103,10 +101,6 @@ public abstract class DataSet<E extends Entry> {
         mColors.addAll(colors);
     }
 
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     /** The colour for the given index; the list repeats when the index passes its end. */
     public int getColor(int index) {
         return mColors.isEmpty() ? 0xFF4A90E2 : mColors.get(index % mColors.size());
@@ -146,13 +140,11 @@ public abstract class DataSet<E extends Entry> {
         return mValueTypeface;
     }
 
-    /** Entries of this stand-in carry no icons, so this is only kept. */
+    /** Does nothing: entries of this stand-in carry no icons. */
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
     }
 
-    /** Entries of this stand-in carry no icons, so this is only kept. */
+    /** Does nothing: entries of this stand-in carry no icons. */
     public void setIconsOffset(MPPointF offset) {
-        mIconsOffset = offset;
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> {
     private int mCircleColor = 0xFF4A90E2;
     private int mCircleHoleColor = 0xFFFFFFFF;
-    private int mHighLightColor = 0xFFFFBB73;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -33,8 +32,7 @@ public class LineDataSet extends DataSet<Entry> {
         return mCircleHoleColor;
     }
 
-    /** Kept only: this stand-in draws no highlights. */
+    /** Does nothing: this stand-in draws no highlights. */
     public void setHighLightColor(int color) {
-        mHighLightColor = color;
     }
 }

@@ -7,14 +7,9 @@ package com.huawei.hms.iap.entity;
 
 /** Request to consume a purchased product. */
 public class ConsumeOwnedPurchaseReq {
-    private String purchaseToken;
-    private String developerChallenge;
-
     public void setPurchaseToken(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
     }
 
     public void setDeveloperChallenge(String developerChallenge) {
-        this.developerChallenge = developerChallenge;
     }
 }

@@ -7,19 +7,12 @@ package com.huawei.hms.iap.entity;
 
 /** Request to open the payment screen for one product. */
 public class PurchaseIntentReq {
-    private String productId;
-    private int priceType;
-    private String developerPayload;
-
     public void setProductId(String productId) {
-        this.productId = productId;
     }
 
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 
     public void setDeveloperPayload(String developerPayload) {
-        this.developerPayload = developerPayload;
     }
 }

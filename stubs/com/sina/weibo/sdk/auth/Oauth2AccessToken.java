@@ -1,9 +1,8 @@
 /*
  * Stand-in for the Weibo Android SDK (com.sina.weibo.sdk.auth.Oauth2AccessToken), written for
- * this project. Holds only the members the app calls (isSessionValid, getAccessToken, getUid, and
- * getToken, the older name of getAccessToken) plus the setters the stand-in sign-in uses to fill
- * it. Behaviour: local sign-in; the token it carries belongs to the local identity made by
- * openapi.WBAPIFactory.
+ * this project. Holds only the members the app calls (isSessionValid, getAccessToken, getUid)
+ * plus the setters the stand-in sign-in uses to fill it. Behaviour: local sign-in; the token it
+ * carries belongs to the local identity made by openapi.WBAPIFactory.
  */
 package com.sina.weibo.sdk.auth;
 
@@ -21,11 +20,6 @@ public class Oauth2AccessToken {
     }
 
     public String getAccessToken() {
-        return accessToken;
-    }
-
-    /** Same value as getAccessToken (the name older SDK versions used). */
-    public String getToken() {
         return accessToken;
     }
 

@@ -7,19 +7,15 @@ package com.huawei.hms.support.hwid.request;
 
 /** Builds HuaweiIdAuthParams from a starting set of options. */
 public class HuaweiIdAuthParamsHelper {
-    private boolean idToken;
-
     public HuaweiIdAuthParamsHelper(HuaweiIdAuthParams params) {
-        this.idToken = params != null && params.idToken;
     }
 
-    /** Asks for an ID token in the result. */
+    /** Asks for an ID token in the result (the local sign-in has none). */
     public HuaweiIdAuthParamsHelper setIdToken() {
-        idToken = true;
         return this;
     }
 
     public HuaweiIdAuthParams createParams() {
-        return new HuaweiIdAuthParams(idToken);
+        return new HuaweiIdAuthParams();
     }
 }
