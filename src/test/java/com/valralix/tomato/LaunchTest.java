@@ -2,7 +2,6 @@ package com.valralix.tomato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -89,7 +88,6 @@ public class LaunchTest {
         MainActivity again = launch();
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest instanceof PermissionDescDialog && latest.isShowing());
-        assertNotNull(again);
         assertTrue(shownFragment(again) instanceof LockPhoneFragment);
     }
 }

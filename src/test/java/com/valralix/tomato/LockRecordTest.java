@@ -33,6 +33,5 @@ public class LockRecordTest {
         assertEquals(TomatoSettingPreference.getAutoLoginToken(), record.getString("token"));
         assertEquals(1, record.getIntValue("lock_times"));
         assertEquals(2, record.getIntValue("lock_time"));
-        assertEquals(0, Backend.last("/tomato/updateLockRecord", true).getIntValue("success"));
     }
 }

@@ -36,8 +36,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
-    /** Stores VIP the way the app's login code does; the uid makes the user a valid VIP. */
-    static void setVip(boolean vip) {
+    /**
+     * Stores VIP the way the app's login code does; the uid makes the user a valid VIP. A signed-in
+     * user's main screen posts to the server, so the server replacement is started first.
+     */
+    static void setVip(boolean vip) throws Exception {
+        Backend.start();
         TomatoSettingPreference.setUid(7);
         TomatoSettingPreference.setHasLogin(true);
         TomatoSettingPreference.setVip(vip);

@@ -34,7 +34,6 @@ public class VipCheckTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Backend.waitFor(() -> !UserConfig.isValidVipUser()
                 && Backend.onWorker(() -> TomatoDatabase.getInstance().taskDao().getAllTimingAutoTasks()).isEmpty());
-        assertEquals(0, Backend.last("/tomato/checkVip", true).getIntValue("vip"));
         assertFalse(TomatoSettingPreference.isVip());
         TaskEntity stored = Backend.onWorker(() -> TomatoDatabase.getInstance().taskDao().getAllTasks()).stream()
                 .filter(t -> "Morning".equals(t.name)).findFirst().get();

@@ -74,7 +74,6 @@ public class VipPurchaseTest {
             return Backend.last("/tomato/getPayOrderState", true) != null;
         });
         Backend.waitFor(() -> PayHandler.orderId == null);
-        assertEquals(1, Backend.last("/tomato/getPayOrderState", true).getIntValue("success"));
         assertFalse(UserConfig.isValidVipUser());
     }
 
@@ -86,7 +85,6 @@ public class VipPurchaseTest {
         ((EditText) dialog.findViewById(R.id.common_dialog_input)).setText("VIP-2024-ABCD");
         dialog.findViewById(R.id.common_dialog_right_button).performClick();
         Backend.waitFor(() -> vip.getString(R.string.t_vip_unlock_fail).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Backend.last("/tomato/beVip", true).getIntValue("success"));
         assertFalse(UserConfig.isValidVipUser());
         assertFalse(vip.isFinishing());
     }

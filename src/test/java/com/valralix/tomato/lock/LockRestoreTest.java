@@ -71,7 +71,7 @@ public class LockRestoreTest {
     @Test
     public void firstStartAsksToSaveALockThatEndedMeanwhile() throws Exception {
         TaskRecordEntity record = interruptedLock(120, 30);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = Backend.await(ShadowDialog::getLatestDialog);
         assertTrue(text(dialog.getWindow().getDecorView(), R.id.common_dialog_content).startsWith("Lock\n"));
         assertEquals(app.getString(R.string.t_save), text(dialog.getWindow().getDecorView(), R.id.common_dialog_right_button));
@@ -87,7 +87,6 @@ public class LockRestoreTest {
         assertEquals(java.time.LocalTime.parse(record.startTime).plusMinutes(30).toString(), saved.endTime);
         waitFor(() -> UserConfig.totalPoint == points + 30 ? true : null);
         assertFalse(LockPhoneState.isOnLockState);
-        assertNotNull(main);
     }
 
     @Test
