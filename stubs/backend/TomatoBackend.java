@@ -15,13 +15,13 @@
  *   /beVipHw refuse; /startOrderWx, /startOrderAli and /startOrderHw open orders that stay unpaid
  *   (/getPayOrderState never says paid, /endOrder keeps a cancel or failure but never marks an
  *   order paid); /getPayHistory lists a user's orders;
- * - lock: /updateLockState2 (and the other version's /updateLockState) keeps the lock state,
- *   /updateLockRecord keeps the totals and the day's records and points;
+ * - lock: /updateLockState2 keeps the lock state, /updateLockRecord keeps the totals and the
+ *   day's records and points;
  * - teams: create, edit, delete, list (own, public recent and hot), join public teams (with an
  *   optional sign) or any team by its code, quit, members with their lock states, signs;
  * - billboard: today, 7 days and all time, ranked by the points of the lock records received;
  * - feedback: kept; a developer's reply (reply(uid, text)) is handed out once by /feedbackReply;
- * - /hello, the update config (/download/config_new.json), the ad config, the VIP price config
+ * - /hello, the update config (/download/config_new.json), the VIP price config
  *   (/config/price_config.json), and the user-info paths of QQ (graph.qq.com), Weibo
  *   (api.weibo.com) and WeChat (api.weixin.qq.com), which answer a name for the identity asked.
  *
@@ -208,7 +208,6 @@ public class TomatoBackend {
             case "/getPayOrderState": return json("success", 1);
             case "/endOrder": return endOrder(q);
             case "/getPayHistory": return payHistory(q);
-            case "/updateLockState":
             case "/updateLockState2": return updateLockState(q);
             case "/updateLockRecord": return updateLockRecord(q);
             case "/feedback": return addFeedback(q);
@@ -230,7 +229,6 @@ public class TomatoBackend {
             case "/getBillboardAll": return billboard(q, 0);
             case "/config/price_config.json": return priceConfig();
             case "/download/config_new.json": return json("version_code", latestVersionCode);
-            case "/download/ad_config.json": return adConfig();
             case "/user/get_simple_userinfo": return qqUserInfo(q);
             case "/2/users/show.json": return weiboUserInfo(q);
             case "/sns/oauth2/access_token": return wxAccessToken(q);
@@ -703,17 +701,6 @@ public class TomatoBackend {
         JSONObject r = new JSONObject();
         r.put("targetType", 3);
         r.put("items", items);
-        return r.toJSONString();
-    }
-
-    private String adConfig() {
-        JSONObject r = new JSONObject();
-        r.put("new_version_code", latestVersionCode);
-        r.put("new_version_hw_pay", 0);
-        r.put("new_version_no_ad", 1);
-        r.put("old_version_hw_pay", 0);
-        r.put("old_version_no_ad", 1);
-        r.put("whitelist", "");
         return r.toJSONString();
     }
 

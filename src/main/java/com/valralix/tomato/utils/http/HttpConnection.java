@@ -38,13 +38,12 @@ public class HttpConnection {
     public static OkHttpClient downloadClient;
 
     /**
-     * The host setting: every host the app names (its own *.example servers, the plain-HTTP ad
-     * address and the sign-in services' user-info hosts) is sent to the server replacement
-     * (stubs/backend) at the base URL in this system property, keeping path and query; unset, to
-     * http://127.0.0.1:8765.
+     * The host setting: every host the app names (its own *.example servers and the sign-in
+     * services' user-info hosts) is sent to the server replacement (stubs/backend) at the base URL
+     * in this system property, keeping path and query; unset, to http://127.0.0.1:8765.
      */
     public static final String SERVER_PROPERTY = "tomato.server";
-    private static final List<String> NAMED_HOSTS = Arrays.asList("203.0.113.10", "graph.qq.com", "api.weixin.qq.com", "api.weibo.com");
+    private static final List<String> NAMED_HOSTS = Arrays.asList("graph.qq.com", "api.weixin.qq.com", "api.weibo.com");
 
     static String route(String url) {
         HttpUrl target = HttpUrl.parse(url);
