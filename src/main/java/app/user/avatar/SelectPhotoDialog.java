@@ -18,7 +18,7 @@ public class SelectPhotoDialog extends Dialog {
 	public Activity activity;
 	public Fragment fragment;
 	/**
-	 * Name of the file under AppEnv.baseDirectory that the camera writes to.
+	 * Name of the file under BaseConfig.getBaseDirectory() that the camera writes to.
 	 */
 	public String fileName = "";
 	

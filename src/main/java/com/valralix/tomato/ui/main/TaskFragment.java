@@ -274,8 +274,6 @@ public class TaskFragment extends Fragment {
      * 刷新任务列表
      */
     private void refreshTaskListView() {
-        // A new list is queried; the shown one is left to the adapter until the UI update swaps
-        // it, since clearing it here, off the main thread, races the list's layout.
         allTaskList = TomatoDatabase.getInstance().taskDao().getAllTasks();
 
         if (!TextUtils.isEmpty(TomatoSettingPreference.getTaskOrder())) {

@@ -50,7 +50,7 @@ public class SimpleWeekView extends WeekView {
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        // The baseline is fwa alone, with no y offset, unlike the month view.
+        // The baseline is mTextBaseLine alone, with no y offset, unlike the month view.
         float baselineY = this.mTextBaseLine;
         int cx = x + mItemWidth / 2;
         if (isSelected) {

@@ -26,7 +26,7 @@ public class MyValueFormatter extends ValueFormatter{
     }
     @Override
     public String getAxisLabel(float value, AxisBase axis) {
-        // Axes of type h_2 never get the unit suffix.
+        // X axes never get the unit suffix.
         if (axis instanceof XAxis) {
             return mFormat.format(value);
         } else {
