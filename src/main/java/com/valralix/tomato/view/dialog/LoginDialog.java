@@ -79,6 +79,8 @@ public class LoginDialog extends TransparentBGDialog {
         }else{
             hwLogin.setVisibility(View.GONE);
         }
+        // The button's word lies over it in their own frame, which shows only when the button does.
+        ((View) hwLogin.getParent()).setVisibility(hwLogin.getVisibility());
 
         userAgreementCb.setVisibility(View.VISIBLE);
     }
