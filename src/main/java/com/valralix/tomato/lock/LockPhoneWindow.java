@@ -624,7 +624,6 @@ public class LockPhoneWindow {
             hasInitWhiteListApp = true;
         }
 
-        refreshWhiteListView(appInfoWhiteList, BaseConfig.getApplicationContext());
         // Both branches show the same "not set" text.
         if (appInfoWhiteList == null || appInfoWhiteList.size() == 0) {
             if (UserConfig.isValidVipUser()) {
@@ -636,6 +635,8 @@ public class LockPhoneWindow {
         } else {
             whiteListNoneView.setVisibility(View.GONE);
         }
+        // After the branches, so the hint of a list cut for a user without VIP stays visible.
+        refreshWhiteListView(appInfoWhiteList, BaseConfig.getApplicationContext());
         whiteListContainerView.setVisibility(View.VISIBLE);
         DayNightModel.changeBgToNightModeForWindow(whContentContainer, mContext);
         DayNightModel.changeTextViewToNightModelForWindow(whiteListNoneView, mContext);

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -84,6 +85,8 @@ public class LockPhoneTest {
         // Static lock state outlives each test's service.
         LockPhoneState.cleanLockState();
         vip(false);
+        // Each test starts from a new database, so the white lists' ids don't hang on test order.
+        ReflectionHelpers.setStaticField(TomatoDatabase.class, "tomatoDatabase", null);
     }
 
     static void vip(boolean on) {
@@ -144,6 +147,21 @@ public class LockPhoneTest {
         overlay.findViewById(R.id.cancel_lock_phone_iv).performClick();
         GridView grid = overlay.findViewById(R.id.white_app_list_gridview);
         grid.getAdapter().getView(position, null, grid).performClick();
+    }
+
+    /** Installs an app with one launcher activity; returns its white-list entry. */
+    private String installApp(String pkg) {
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".Main";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.activities = new ActivityInfo[]{activity};
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        activity.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        return pkg + "/" + activity.name;
     }
 
     private void windowEvent(String pkg) {
@@ -230,20 +248,11 @@ public class LockPhoneTest {
     @Test
     public void chosenWhiteListAppsOpenDuringLockAndOthersBounceBack() throws Exception {
         String pkg = "com.example.notes";
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.activities = new ActivityInfo[]{activity};
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        activity.applicationInfo = info.applicationInfo;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        String entry = installApp(pkg);
         for (String name : new String[]{"Rest", "Study"}) {
             WhiteListEntity list = new WhiteListEntity();
             list.name = name;
-            list.content = pkg + "/" + activity.name;
+            list.content = entry;
             Backend.onWorker(() -> TomatoDatabase.getInstance().whiteListDao().insert(list));
         }
 
@@ -280,6 +289,23 @@ public class LockPhoneTest {
         assertNotNull(overlay());
         windowEvent(pkg);
         assertNull(overlay());
+    }
+
+    @Test
+    public void whiteListCutForAUserWithoutVipShowsTheVipHint() throws Exception {
+        WhiteListEntity list = new WhiteListEntity();
+        list.name = "Five";
+        list.content = "";
+        for (int i = 0; i < 5; i++) {
+            list.content += installApp("com.example.app" + i) + ";";
+        }
+        Backend.onWorker(() -> TomatoDatabase.getInstance().whiteListDao().insert(list));
+        TomatoSettingPreference.setLockWhiteListId(1);
+        View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
+        waitFor(() -> LockPhoneState.whiteListEntity != null && "Five".equals(LockPhoneState.whiteListEntity.name) ? true : null);
+        overlay.findViewById(R.id.cancel_lock_phone_iv).performClick();
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.white_app_list_none).getVisibility());
+        assertEquals(app.getString(R.string.t_vip_expired_for_whitelist), text(overlay, R.id.white_app_list_none));
     }
 
     @Test
