@@ -69,6 +69,10 @@ public class UnlockFinedActivity extends BaseActivity {
         LoginHandler.init(this);
 
         payAmountTv.setText(TomatoSettingPreference.getFinedAmountValue() + getString(R.string.t_yuan));
+        // Opened for an Alipay fine (the lock's fine panel, or the lock back over a pending one).
+        if (PayHandler.ALI_PAY_PKG_NAME.equals(LockPhoneState.tempWhiteAppPkg)) {
+            clickAliPay();
+        }
     }
 
     void clickWXPay() {

@@ -57,7 +57,7 @@ public final class Backend {
     private Backend() {
     }
 
-    static TomatoBackend start() throws Exception {
+    public static TomatoBackend start() throws Exception {
         if (server == null) {
             server = new TomatoBackend(0).start();
             System.setProperty(HttpConnection.SERVER_PROPERTY, server.url());
@@ -87,7 +87,7 @@ public final class Backend {
     }
 
     /** The main screen on the Mine tab, on a device with an Android ID. */
-    static MainActivity launchMain() {
+    public static MainActivity launchMain() {
         // A device always has an Android ID (the app sends it as a header); Robolectric sets none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f3a9c21d07be814");
@@ -118,14 +118,14 @@ public final class Backend {
     }
 
     /** Logs in with QQ unless an earlier test of the class did (the app's state is static). */
-    static void ensureLoggedIn(MainActivity main) {
+    public static void ensureLoggedIn(MainActivity main) {
         if (!UserConfig.hasLogin) {
             loginWithQQ(main);
         }
     }
 
     /** The body (answer false) or the answer (true) of the last request the server got on path. */
-    static JSONObject last(String path, boolean answer) {
+    public static JSONObject last(String path, boolean answer) {
         synchronized (server.received) {
             for (int i = server.received.size() - 1; i >= 0; i--) {
                 String line = server.received.get(i);

@@ -1194,6 +1194,13 @@ public class LockPhoneWindow {
         // This must run before tempWhiteAppPkg is set, because hiding clears that field.
         hideFineExitLockContainer();
 
+        // Alipay's PayTask needs an Activity: the fine page takes the order, with Alipay chosen.
+        if (payType == 2) {
+            LockPhoneState.tempWhiteAppPkg = PayHandler.ALI_PAY_PKG_NAME;
+            LockPhoneController.getInstance().stopLockAndOpenFinedActivity(mContext);
+            return;
+        }
+
         // The lock is paused so the payment app can come to the front. The WeChat package is
         // whitelisted for the time being.
         LockPhoneController.getInstance().pausePhone(mContext);

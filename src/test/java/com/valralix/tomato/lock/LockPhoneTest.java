@@ -421,6 +421,29 @@ public class LockPhoneTest {
     }
 
     @Test
+    public void alipayFineIsOrderedByTheFinePageAndUnpaidKeepsTheLock() throws Exception {
+        Backend.start();
+        Backend.ensureLoggedIn(Backend.launchMain());
+        TomatoSettingPreference.setFinedUnlock(true);
+        TomatoSettingPreference.setFinedAmountValue(5);
+        View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
+        clickPanelEntry(overlay, 0);
+        overlay.findViewById(R.id.alipay_pay_container).performClick();
+        overlay.findViewById(R.id.confirm_fine_lock).performClick();
+        runService();
+        assertNull(overlay());
+        Robolectric.buildActivity(UnlockFinedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.auto_unlock_vip_active).performClick();
+        Backend.waitFor(() -> Backend.last("/tomato/endOrder", false) != null);
+        assertEquals("5", Backend.last("/tomato/startOrderAli", false).getString("pay_price_str"));
+        assertEquals(3, Backend.last("/tomato/endOrder", false).getIntValue("state"));
+        windowEvent("com.example.game");
+        assertNotNull(overlay());
+        assertTrue(LockPhoneState.isOnLockState);
+        UserConfig.hasLogin = false;
+    }
+
+    @Test
     public void wrongDailyCodeIsRefused() {
         View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
         overlay.findViewById(R.id.cancel_lock_phone_iv).performClick();
