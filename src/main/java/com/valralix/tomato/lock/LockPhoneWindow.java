@@ -304,6 +304,8 @@ public class LockPhoneWindow {
                         }
                     });
         } else {
+            // Hides a custom background shown before the skin dialog switched to the plain one.
+            lockBackgroundIv.setVisibility(View.GONE);
             DayNightModel.changeLockWindowBgOnNightModel(lockContainer, mContext);
         }
 
@@ -603,6 +605,8 @@ public class LockPhoneWindow {
      */
     public void changeSkin() {
         mChangeSkinDialog = new ChangeSkinDialog(mContext);
+        // The look chosen in the dialog shows as soon as it closes.
+        mChangeSkinDialog.setOnDismissListener(dialog -> handleDiyStyle());
         try {
             showDialogWithoutTryCatch(mChangeSkinDialog);
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.valralix.tomato.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -471,5 +472,20 @@ public class LockPhoneTest {
         runService();
         assertNull(overlay());
         assertFalse(skin.isShowing());
+    }
+
+    @Test
+    public void eachTapOnChangeTextColorGivesTheLockAnotherTextColour() {
+        View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
+        TextView countdown = overlay.findViewById(R.id.lock_phone_count_down);
+        for (int i = 0; i < 2; i++) {
+            int before = countdown.getCurrentTextColor();
+            overlay.findViewById(R.id.lock_phone_skin).performClick();
+            Dialog skin = ShadowDialog.getLatestDialog();
+            skin.findViewById(R.id.change_skin_foreground).performClick();
+            skin.findViewById(R.id.change_skin_save_quit).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNotEquals(before, countdown.getCurrentTextColor());
+        }
     }
 }

@@ -4,8 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.valralix.tomato.LockStyleActivity;
 import com.valralix.tomato.R;
+import com.valralix.tomato.data.preference.TomatoSettingPreference;
 import com.valralix.tomato.databinding.DialogChangeSkinBinding;
+import com.valralix.tomato.lock.LockBackgroundController;
 
 /**
  * Content is inflated in the constructor rather than onCreate, so the bound views exist before
@@ -41,11 +44,25 @@ public class ChangeSkinDialog extends Dialog {
         dismiss();
     }
 
+    /**
+     * Switches between the custom background picked in Lock style, when one is stored, and the
+     * plain lock background.
+     */
     public void handleChangeBackground() {
-
+        boolean stored = !TomatoSettingPreference.getLockBgUri().equals(LockBackgroundController.getLockBackgroundPicturePath());
+        TomatoSettingPreference.setLockBgDiy(stored && !TomatoSettingPreference.isLockBgDiy());
     }
 
+    /**
+     * Steps through the lock text colour types of LockStyleActivity.getSelectedColor (1 to 9) to
+     * the next one that looks different; an explicit colour value would stand in its way.
+     */
     public void handleChangeForeground() {
-
+        boolean diy = TomatoSettingPreference.isLockBgDiy();
+        int color = LockStyleActivity.getSelectedColor(getContext(), diy);
+        TomatoSettingPreference.setLockUIColorValue(Integer.MAX_VALUE);
+        do {
+            TomatoSettingPreference.setLockUIColorType(TomatoSettingPreference.getLockUIColorType() % 9 + 1);
+        } while (LockStyleActivity.getSelectedColor(getContext(), diy) == color);
     }
 }
