@@ -368,6 +368,8 @@ public class SettingsActivity extends BaseActivity {
                         FileUtil.copyFolder(DBPath, backupDBDir);
                         setBackupDayTime(DateUtil.getDate());
                     } else {
+                        // Before the copy: each write puts the whole live "settings" file back.
+                        TomatoSettingPreference.setRebootLock(false);
                         FileUtil.copyFolder(backupSPDir, SPPath);
                         FileUtil.copyFolder(backupDBDir, DBPath);
                     }
@@ -378,7 +380,6 @@ public class SettingsActivity extends BaseActivity {
                                 Toast.makeText(SettingsActivity.this, R.string.t_database_backup_success, Toast.LENGTH_LONG).show();
                             } else {
                                 Toast.makeText(SettingsActivity.this, R.string.t_database_restore_success, Toast.LENGTH_LONG).show();
-                                TomatoSettingPreference.setRebootLock(false);
                                 UIHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -25,9 +26,11 @@ import com.valralix.tomato.data.Constants;
 import com.valralix.tomato.data.db.TaskDao;
 import com.valralix.tomato.data.db.TaskEntity;
 import com.valralix.tomato.data.db.TomatoDatabase;
+import com.valralix.tomato.data.preference.SettingConfig;
 import com.valralix.tomato.data.preference.TomatoSettingPreference;
 import com.valralix.tomato.ui.theme.DayNightModel;
 import com.valralix.tomato.utils.DateUtil;
+import com.valralix.tomato.utils.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,26 @@ public class SettingsTest {
         MainActivity main = Backend.tab(Backend.launch(), R.id.navigation_mine);
         main.findViewById(R.id.mine_setting_container).performClick();
         return Backend.next(main, SettingsActivity.class);
+    }
+
+    /** Settings, on a phone whose data folder stands where the backup copies from. */
+    private static SettingsActivity openSettingsOverAppData() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // On a phone the app's data folder is /data/data/<package>, the path the backup copies;
+        // here Robolectric's data folder stands at that path.
+        File android = Files.createTempDirectory("android-data").toFile();
+        new File(android, "data").mkdir();
+        Files.createSymbolicLink(new File(android, "data/" + app.getPackageName()).toPath(), app.getDataDir().toPath());
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", android);
+        return openSettings();
+    }
+
+    /** Taps the backup or restore entry, confirms, and waits for the toast that it worked. */
+    private static void confirm(SettingsActivity settings, int entry, int done) {
+        ShadowToast.reset();
+        settings.findViewById(entry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_right_button).performClick();
+        assertEquals(settings.getString(done), await(ShadowToast::getTextOfLatestToast));
     }
 
     private static String text(SettingsActivity activity, int id) {
@@ -141,13 +164,7 @@ public class SettingsTest {
     @Test
     public void backupThenChangeThenRestoreBringsTheTasksBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // On a phone the app's data folder is /data/data/<package>, the path the backup copies;
-        // here Robolectric's data folder stands at that path.
-        File android = Files.createTempDirectory("android-data").toFile();
-        new File(android, "data").mkdir();
-        Files.createSymbolicLink(new File(android, "data/" + app.getPackageName()).toPath(), app.getDataDir().toPath());
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", android);
-        SettingsActivity settings = openSettings();
+        SettingsActivity settings = openSettingsOverAppData();
         TaskDao tasks = TomatoDatabase.getInstance().taskDao();
         int stored = Backend.onWorker(() -> tasks.getAllTasks().size());
         assertTrue(stored > 0);
@@ -162,10 +179,7 @@ public class SettingsTest {
         settings.findViewById(R.id.setting_database_restore).performClick();
         assertEquals(settings.getString(R.string.t_database_restore_no_data), ShadowToast.getTextOfLatestToast());
 
-        ShadowToast.reset();
-        settings.findViewById(R.id.setting_database_backup).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_right_button).performClick();
-        assertEquals(settings.getString(R.string.t_database_backup_success), await(ShadowToast::getTextOfLatestToast));
+        confirm(settings, R.id.setting_database_backup, R.string.t_database_backup_success);
         assertEquals(settings.getString(R.string.t_database_backup_time, DateUtil.getDate()), text(settings, R.id.setting_database_backup_info));
 
         Backend.onWorker(() -> {
@@ -175,16 +189,32 @@ public class SettingsTest {
         });
         assertEquals(0, (int) Backend.onWorker(() -> tasks.getAllTasks().size()));
 
-        ShadowToast.reset();
         ShadowProcess.clearKilledProcesses();
-        settings.findViewById(R.id.setting_database_restore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_right_button).performClick();
-        assertEquals(settings.getString(R.string.t_database_restore_success), await(ShadowToast::getTextOfLatestToast));
+        confirm(settings, R.id.setting_database_restore, R.string.t_database_restore_success);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         // The restarted process opens the restored database.
         ReflectionHelpers.setStaticField(TomatoDatabase.class, "tomatoDatabase", null);
         assertEquals(stored, (int) Backend.onWorker(() -> TomatoDatabase.getInstance().taskDao().getAllTasks().size()));
+    }
+
+    @Test
+    public void restoreBringsBackASettingChangedAfterTheBackup() throws Exception {
+        SettingsActivity settings = openSettingsOverAppData();
+        // As in a process started on this phone, the settings live in this test's data folder.
+        SettingConfig config = SettingConfig.getInstance();
+        config.sharedPreferences = settings.getSharedPreferences(SettingConfig.SETTINGS_NAME, Context.MODE_PRIVATE);
+        config.editor = config.sharedPreferences.edit();
+        TomatoSettingPreference.setForceCancelLockPhoneTimes(2);
+        confirm(settings, R.id.setting_database_backup, R.string.t_database_backup_success);
+        TomatoSettingPreference.setForceCancelLockPhoneTimes(0);
+        confirm(settings, R.id.setting_database_restore, R.string.t_database_restore_success);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The backup folder stays the same for the whole class; the other backup test wants none.
+        FileUtil.delAllFile(BaseConfig.getBackupDirectory());
+        // The restarted process reads the settings file as the restore left it.
+        settings.getSharedPreferences(SettingConfig.SETTINGS_NAME, Context.MODE_MULTI_PROCESS);
+        assertEquals(2, TomatoSettingPreference.getForceCancelLockPhoneTimes());
     }
 
     @Test
