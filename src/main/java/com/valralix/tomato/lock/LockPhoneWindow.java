@@ -304,6 +304,8 @@ public class LockPhoneWindow {
                         }
                     });
         } else {
+            // Hides a custom background shown before the skin dialog switched to the plain one.
+            lockBackgroundIv.setVisibility(View.GONE);
             DayNightModel.changeLockWindowBgOnNightModel(lockContainer, mContext);
         }
 
@@ -603,6 +605,8 @@ public class LockPhoneWindow {
      */
     public void changeSkin() {
         mChangeSkinDialog = new ChangeSkinDialog(mContext);
+        // The look chosen in the dialog shows as soon as it closes.
+        mChangeSkinDialog.setOnDismissListener(dialog -> handleDiyStyle());
         try {
             showDialogWithoutTryCatch(mChangeSkinDialog);
         } catch (Exception e) {
@@ -624,7 +628,6 @@ public class LockPhoneWindow {
             hasInitWhiteListApp = true;
         }
 
-        refreshWhiteListView(appInfoWhiteList, BaseConfig.getApplicationContext());
         // Both branches show the same "not set" text.
         if (appInfoWhiteList == null || appInfoWhiteList.size() == 0) {
             if (UserConfig.isValidVipUser()) {
@@ -636,6 +639,8 @@ public class LockPhoneWindow {
         } else {
             whiteListNoneView.setVisibility(View.GONE);
         }
+        // After the branches, so the hint of a list cut for a user without VIP stays visible.
+        refreshWhiteListView(appInfoWhiteList, BaseConfig.getApplicationContext());
         whiteListContainerView.setVisibility(View.VISIBLE);
         DayNightModel.changeBgToNightModeForWindow(whContentContainer, mContext);
         DayNightModel.changeTextViewToNightModelForWindow(whiteListNoneView, mContext);
@@ -1192,6 +1197,13 @@ public class LockPhoneWindow {
         allowPurchase = false;
         // This must run before tempWhiteAppPkg is set, because hiding clears that field.
         hideFineExitLockContainer();
+
+        // Alipay's PayTask needs an Activity: the fine page takes the order, with Alipay chosen.
+        if (payType == 2) {
+            LockPhoneState.tempWhiteAppPkg = PayHandler.ALI_PAY_PKG_NAME;
+            LockPhoneController.getInstance().stopLockAndOpenFinedActivity(mContext);
+            return;
+        }
 
         // The lock is paused so the payment app can come to the front. The WeChat package is
         // whitelisted for the time being.

@@ -2,6 +2,7 @@ package com.valralix.tomato.lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -84,6 +86,8 @@ public class LockPhoneTest {
         // Static lock state outlives each test's service.
         LockPhoneState.cleanLockState();
         vip(false);
+        // Each test starts from a new database, so the white lists' ids don't hang on test order.
+        ReflectionHelpers.setStaticField(TomatoDatabase.class, "tomatoDatabase", null);
     }
 
     static void vip(boolean on) {
@@ -144,6 +148,21 @@ public class LockPhoneTest {
         overlay.findViewById(R.id.cancel_lock_phone_iv).performClick();
         GridView grid = overlay.findViewById(R.id.white_app_list_gridview);
         grid.getAdapter().getView(position, null, grid).performClick();
+    }
+
+    /** Installs an app with one launcher activity; returns its white-list entry. */
+    private String installApp(String pkg) {
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg;
+        activity.name = pkg + ".Main";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.activities = new ActivityInfo[]{activity};
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        activity.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        return pkg + "/" + activity.name;
     }
 
     private void windowEvent(String pkg) {
@@ -230,20 +249,11 @@ public class LockPhoneTest {
     @Test
     public void chosenWhiteListAppsOpenDuringLockAndOthersBounceBack() throws Exception {
         String pkg = "com.example.notes";
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.activities = new ActivityInfo[]{activity};
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        activity.applicationInfo = info.applicationInfo;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        String entry = installApp(pkg);
         for (String name : new String[]{"Rest", "Study"}) {
             WhiteListEntity list = new WhiteListEntity();
             list.name = name;
-            list.content = pkg + "/" + activity.name;
+            list.content = entry;
             Backend.onWorker(() -> TomatoDatabase.getInstance().whiteListDao().insert(list));
         }
 
@@ -280,6 +290,23 @@ public class LockPhoneTest {
         assertNotNull(overlay());
         windowEvent(pkg);
         assertNull(overlay());
+    }
+
+    @Test
+    public void whiteListCutForAUserWithoutVipShowsTheVipHint() throws Exception {
+        WhiteListEntity list = new WhiteListEntity();
+        list.name = "Five";
+        list.content = "";
+        for (int i = 0; i < 5; i++) {
+            list.content += installApp("com.example.app" + i) + ";";
+        }
+        Backend.onWorker(() -> TomatoDatabase.getInstance().whiteListDao().insert(list));
+        TomatoSettingPreference.setLockWhiteListId(1);
+        View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
+        waitFor(() -> LockPhoneState.whiteListEntity != null && "Five".equals(LockPhoneState.whiteListEntity.name) ? true : null);
+        overlay.findViewById(R.id.cancel_lock_phone_iv).performClick();
+        assertEquals(View.VISIBLE, overlay.findViewById(R.id.white_app_list_none).getVisibility());
+        assertEquals(app.getString(R.string.t_vip_expired_for_whitelist), text(overlay, R.id.white_app_list_none));
     }
 
     @Test
@@ -395,6 +422,29 @@ public class LockPhoneTest {
     }
 
     @Test
+    public void alipayFineIsOrderedByTheFinePageAndUnpaidKeepsTheLock() throws Exception {
+        Backend.start();
+        Backend.ensureLoggedIn(Backend.launchMain());
+        TomatoSettingPreference.setFinedUnlock(true);
+        TomatoSettingPreference.setFinedAmountValue(5);
+        View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
+        clickPanelEntry(overlay, 0);
+        overlay.findViewById(R.id.alipay_pay_container).performClick();
+        overlay.findViewById(R.id.confirm_fine_lock).performClick();
+        runService();
+        assertNull(overlay());
+        Robolectric.buildActivity(UnlockFinedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .findViewById(R.id.auto_unlock_vip_active).performClick();
+        Backend.waitFor(() -> Backend.last("/tomato/endOrder", false) != null);
+        assertEquals("5", Backend.last("/tomato/startOrderAli", false).getString("pay_price_str"));
+        assertEquals(3, Backend.last("/tomato/endOrder", false).getIntValue("state"));
+        windowEvent("com.example.game");
+        assertNotNull(overlay());
+        assertTrue(LockPhoneState.isOnLockState);
+        UserConfig.hasLogin = false;
+    }
+
+    @Test
     public void wrongDailyCodeIsRefused() {
         View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
         overlay.findViewById(R.id.cancel_lock_phone_iv).performClick();
@@ -422,5 +472,20 @@ public class LockPhoneTest {
         runService();
         assertNull(overlay());
         assertFalse(skin.isShowing());
+    }
+
+    @Test
+    public void eachTapOnChangeTextColorGivesTheLockAnotherTextColour() {
+        View overlay = startLock(lockTab(), R.id.lock_phone_time_10min);
+        TextView countdown = overlay.findViewById(R.id.lock_phone_count_down);
+        for (int i = 0; i < 2; i++) {
+            int before = countdown.getCurrentTextColor();
+            overlay.findViewById(R.id.lock_phone_skin).performClick();
+            Dialog skin = ShadowDialog.getLatestDialog();
+            skin.findViewById(R.id.change_skin_foreground).performClick();
+            skin.findViewById(R.id.change_skin_save_quit).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNotEquals(before, countdown.getCurrentTextColor());
+        }
     }
 }
