@@ -96,13 +96,14 @@ public class BuoyServiceClient {
      * Every waiting handler gets the same code, and the list is cleared so none is answered twice.
      */
     public final void notifyPending(int code) {
-        for (Iterator pending = this.pendingInitCallbacks.iterator(); pending.hasNext(); ) {
+        List<ResultCallback> callbacks = new ArrayList<>(this.pendingInitCallbacks);
+        pendingInitCallbacks.clear();
+        for (Iterator pending = callbacks.iterator(); pending.hasNext(); ) {
             ResultCallback callback = (ResultCallback) pending.next();
             if (callback != null) {
                 callback.onResult(code, null);
             }
         }
-        pendingInitCallbacks.clear();
     }
 
     public String getPackageName() {
