@@ -35,6 +35,7 @@ public class BuoyServiceConnection implements ServiceConnection {
         this.client.remoteService = IGameBuoyService.Stub.asInterface(iBinder);
         if (this.client.remoteService == null) {
             Log.e("BuoyServiceApiClient", "create the remoteService failed");
+            this.client.bindState = 0;
             // Without a proxy the waiting handlers get 2.
             this.client.notifyPending(2);
             return;
