@@ -13,7 +13,9 @@ public class SortLetterComparator implements Comparator<AppInfo> {
     public int compare(AppInfo o1, AppInfo o2) {
         // "@" sorts before everything and "#" after everything. All other sort letters compare as
         // plain strings.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
