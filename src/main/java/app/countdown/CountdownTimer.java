@@ -86,6 +86,7 @@ public final class CountdownTimer {
      */
     public CountdownTimer restart() {
         stop();
+        cleanPauseState();
         return start();
     }
 
