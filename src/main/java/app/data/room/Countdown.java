@@ -54,7 +54,7 @@ public class Countdown implements Parcelable {
             // ahead gives dif 2.
             curDate.setTime(dayFormat.parse(DateUtils.getDate()));
             // whole days from today to the target date; negative once it has passed
-            long dif = (tarDate.getTimeInMillis() - curDate.getTimeInMillis()) / (1000 * 3600 * 24);
+            long dif = Math.round((tarDate.getTimeInMillis() - curDate.getTimeInMillis()) / (double) (1000 * 3600 * 24));
             if (withName)
                 content = name;
 
@@ -86,7 +86,7 @@ public class Countdown implements Parcelable {
             tarDate.setTime(dayFormat.parse(targetDate));
             Calendar curDate = Calendar.getInstance();
             curDate.setTime(dayFormat.parse(DateUtils.getDate()));
-            dif = (tarDate.getTimeInMillis() - curDate.getTimeInMillis()) / (1000 * 3600 * 24);
+            dif = Math.round((tarDate.getTimeInMillis() - curDate.getTimeInMillis()) / (double) (1000 * 3600 * 24));
         } catch (Exception e) {
             e.printStackTrace();
         }
