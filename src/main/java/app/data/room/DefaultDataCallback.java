@@ -40,6 +40,7 @@ public final class DefaultDataCallback extends RoomDatabase.Callback {
         defaultValues.put("end_min", 0);
         db.insert(TABLE_TASK, SQLiteDatabase.CONFLICT_NONE, defaultValues);
 
+        defaultValues = new ContentValues();
         defaultValues.put("name", "专注练习");
         defaultValues.put("icon_index", 4);
         defaultValues.put("duration_in_min", 30);
