@@ -36,8 +36,9 @@ public class WhiteListItemClickListener implements View.OnClickListener {
             WhiteListSelectedDialog.selectedWhiteListName = this.item.name;
             // Only one white list can be selected: uncheck the previous one
             if(this.adapter.selectedCheckBox != null) {
-                // With a single item the stored box can be this same one, so it is not unchecked.
-                if(this.adapter.getItemCount() > 1) {
+                // The stored box can be this same one, so it is not unchecked then.
+                if(this.adapter.getItemCount() > 1
+                        && this.adapter.selectedCheckBox != this.holder.whiteListSelectCb) {
                     this.adapter.selectedCheckBox.setChecked(false);
                 }
             }
