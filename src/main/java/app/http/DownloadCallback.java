@@ -34,13 +34,19 @@ public final class DownloadCallback implements Callback {
         try {
             BufferedSource body = response.body().source();
             BufferedSink sink = Okio.buffer(Okio.sink(new File(filePath)));
-            // The body is copied whatever the status code, and any existing file at filePath is
-            // overwritten.
-            sink.writeAll(body);
-            sink.flush();
+            try {
+                // The body is copied whatever the status code, and any existing file at filePath is
+                // overwritten.
+                sink.writeAll(body);
+                sink.flush();
+            } finally {
+                sink.close();
+            }
             Log.e("xxxx", "downloadHttps finish");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            response.close();
         }
     }
 }
