@@ -144,13 +144,13 @@ public class AutoTimingScheduler {
             }
         }
         // Any start later today wins over every later day.
-        if (taskInfo != null) {
+        if (taskInfo != null && minDiffTime < 24.0f - nowTime) {
             return taskInfo;
         }
         // Stops at the first day offset that has a match. Within that day, the earliest start
         // wins.
         for (int offset = 1; offset <= 7; offset = offset+1) {
-            if (taskInfo != null) {
+            if (taskInfo != null && offset > 1) {
                 break;
             }
             for (TaskEntity item : list) {
