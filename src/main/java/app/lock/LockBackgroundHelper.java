@@ -96,8 +96,8 @@ public class LockBackgroundHelper {
                     }
 
                 } else {
-                    if (picWidth > 2600) {
-                        opts.inSampleSize = 8;
+                    if (picWidth > 3600) {
+                        opts.inSampleSize = 4;
                     } else {
                         if (picWidth > 3.2f*screenWidth) {
                             opts.inSampleSize = 4;
