@@ -14,11 +14,11 @@ import android.os.Process;
 public class PermissionChecker {
 
     /**
-     * Returns an AppOpsManager mode: MODE_DEFAULT when the permission maps to no op (-1), and
-     * MODE_ERRORED if the lookup throws.
+     * Returns an AppOpsManager mode: MODE_DEFAULT when the permission maps to no op (-1) or the
+     * lookup throws.
      */
     public static int checkOp(Context context, String permission) {
-        int res = AppOpsManager.MODE_ERRORED;
+        int res = AppOpsManager.MODE_DEFAULT;
         try {
 
             int op = AppOpsHelper.permissionToOpInt(context, permission);
@@ -49,12 +49,11 @@ public class PermissionChecker {
             if (append == AppOpsManager.MODE_DEFAULT) {
                 append = context.checkCallingOrSelfPermission(permission);
             }
-            // Granted only when the runtime check passes and the mode is ALLOWED or ERRORED.
+            // Granted only when the runtime check passes and the mode is ALLOWED.
             // PERMISSION_GRANTED is 0, equal to MODE_ALLOWED, so a granted fallback result passes;
             // PERMISSION_DENIED (-1) does not.
             return res == PackageManager.PERMISSION_GRANTED
-                    && (append == AppOpsManager.MODE_ALLOWED ||
-                    append == AppOpsManager.MODE_ERRORED)
+                    && append == AppOpsManager.MODE_ALLOWED
                     ? PackageManager.PERMISSION_GRANTED :
                     PackageManager.PERMISSION_DENIED;
         } catch (Exception e) {
