@@ -54,12 +54,14 @@ public class SocialLogin {
             Toast.makeText(activity, R.string.t_no_network, Toast.LENGTH_LONG).show();
             return;
         }
-        if (qqTencent != null && !qqTencent.isSessionValid()) {
-            Toast.makeText(activity, R.string.t_login_qq_loading, Toast.LENGTH_LONG).show();
-            qqTencent.login(activity, "all", qqListener);
-        } else {
+        if (qqTencent == null) {
+            return;
+        }
+        if (qqTencent.isSessionValid()) {
             qqTencent.logout(activity);
         }
+        Toast.makeText(activity, R.string.t_login_qq_loading, Toast.LENGTH_LONG).show();
+        qqTencent.login(activity, "all", qqListener);
     }
 
     public static void loginWB(Activity activity) {
