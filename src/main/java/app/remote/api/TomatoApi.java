@@ -201,7 +201,7 @@ public class TomatoApi {
         ThreadUtils.executeMore(new UpdateNameTask(name));
     }
 
-    public static HashMap<String, String> getCommonHeaders() {
+    public static synchronized HashMap<String, String> getCommonHeaders() {
         if (commonHeaders == null) {
             commonHeaders = new HashMap<>();
 
