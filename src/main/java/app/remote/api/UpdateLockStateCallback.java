@@ -30,6 +30,8 @@ public class UpdateLockStateCallback implements Callback {
             Log.e("xxxx", "updateLockState lockState:" + this.task.lockState);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            response.close();
         }
     }
 }
