@@ -67,8 +67,9 @@ public class WeiboLoginCallback implements Callback {
             }
             TomatoApi.login(userInfo);
         } catch (Exception e) {
-            // An unparsable body is only logged, and no login happens.
+            // An unparsable body is logged and then handled like a failed fetch.
             e.printStackTrace();
+            onFailure(call, new IOException(e));
         }
     }
 }
