@@ -9,6 +9,8 @@ import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import android.app.Activity;
+
 /**
  * Deletes the task, then does the same refresh and keep-alive steps as saving. The in-memory task
  * is still read after the delete to check its type.
@@ -37,6 +39,9 @@ public class DeleteTaskTask implements Runnable {
         ToastUtils.showShortToast(R.string.t_del_success);
 
         // 删除成功后关闭页面
-        listener.fragment.getActivity().finish();
+        Activity activity = listener.fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 }
