@@ -44,8 +44,9 @@ public class JoinTeamCallback implements TomatoApi.ResultCallback {
                 ToastUtils.post(new JoinTeamRefreshTask(this));
             }
         } catch (Exception e) {
-            // Parse errors are only printed and no toast is shown.
+            // Parse errors are printed and reported as a failed join.
             e.printStackTrace();
+            ToastUtils.showToast(R.string.t_team_join_fail);
         }
     }
 }
