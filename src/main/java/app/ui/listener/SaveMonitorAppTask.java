@@ -44,18 +44,18 @@ public class SaveMonitorAppTask implements Runnable
                     AddMonitorAppActivity.getStartMinute(activity)) + " - " + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getEndHour(activity),
                     AddMonitorAppActivity.getEndMinute(activity));
         }
-        // Later intervals are appended after a ';' separator onto the string built so far.
+        // Later intervals are appended onto the string built so far, after a ';' separator when it is not empty.
         if(AddMonitorAppActivity.getStartHour2(activity) >= 0 && AddMonitorAppActivity.getStartMinute2(activity) >= 0 &&
                 AddMonitorAppActivity.getEndMinute2(activity) >= 0 && AddMonitorAppActivity.getEndHour2(activity) >= 0)
         {
-            monitorApp.usageInterval += ";" + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getStartHour2(activity),
+            monitorApp.usageInterval = (TextUtils.isEmpty(monitorApp.usageInterval) ? "" : monitorApp.usageInterval + ";") + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getStartHour2(activity),
                     AddMonitorAppActivity.getStartMinute2(activity)) + " - " + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getEndHour2(activity),
                     AddMonitorAppActivity.getEndMinute2(activity));
         }
         if(AddMonitorAppActivity.getStartHour3(activity) >= 0 && AddMonitorAppActivity.getStartMinute3(activity) >= 0 &&
                 AddMonitorAppActivity.getEndMinute3(activity) >= 0 && AddMonitorAppActivity.getEndHour3(activity) >= 0)
         {
-            monitorApp.usageInterval += ";" + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getStartHour3(activity),
+            monitorApp.usageInterval = (TextUtils.isEmpty(monitorApp.usageInterval) ? "" : monitorApp.usageInterval + ";") + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getStartHour3(activity),
                     AddMonitorAppActivity.getStartMinute3(activity)) + " - " + AddMonitorAppActivity.getTime(AddMonitorAppActivity.getEndHour3(activity),
                     AddMonitorAppActivity.getEndMinute3(activity));
         }
