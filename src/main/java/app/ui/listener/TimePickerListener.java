@@ -70,7 +70,7 @@ public class TimePickerListener implements DialogInterface.OnClickListener
             AddMonitorAppActivity.setEndMinute3(activity, minute);
             activity.endTime3.setText(AddMonitorAppActivity.getTime(AddMonitorAppActivity.getEndHour3(activity),
                     AddMonitorAppActivity.getEndMinute3(activity)));
-            activity.intervalClean2.setVisibility(View.VISIBLE);
+            activity.intervalClean3.setVisibility(View.VISIBLE);
         }
         // The dialog is dismissed only after the chosen time has been stored and shown.
         dialog.dismiss();
