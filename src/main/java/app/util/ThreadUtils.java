@@ -26,16 +26,20 @@ public class ThreadUtils {
      */
     public static void executeOnSingleThreadPool(Runnable command) {
         try {
-            if (singleThreadPool == null) {
-                try {
-                    singleThreadPool = Executors.newFixedThreadPool(1);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    // This fallback pool runs tasks concurrently, so submission ordering is lost.
-                    singleThreadPool = Executors.newCachedThreadPool();
+            ExecutorService pool;
+            synchronized (ThreadUtils.class) {
+                if (singleThreadPool == null) {
+                    try {
+                        singleThreadPool = Executors.newFixedThreadPool(1);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // This fallback pool runs tasks concurrently, so submission ordering is lost.
+                        singleThreadPool = Executors.newCachedThreadPool();
+                    }
                 }
+                pool = singleThreadPool;
             }
-            singleThreadPool.execute(command);
+            pool.execute(command);
         } catch (Exception e) {
             e.printStackTrace();
         }
