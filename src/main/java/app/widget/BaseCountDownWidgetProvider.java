@@ -12,6 +12,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.valralix.tomato.widget.CountDownWidgetProvider1x1;
 import com.valralix.tomato.widget.CountDownWidgetProvider2x2;
 
@@ -30,6 +33,9 @@ public class BaseCountDownWidgetProvider extends AppWidgetProvider {
 
   public IntentFilter initFilter = null;
   public IntentFilter dateFilter = null;
+
+  private static final Set<Class<?>> INIT_REGISTERED = new HashSet<>();
+  private static final Set<Class<?>> DATE_REGISTERED = new HashSet<>();
 
   /**
    * Built with this provider so date and time changes lead back to refreshWidgets.
@@ -148,16 +154,16 @@ public class BaseCountDownWidgetProvider extends AppWidgetProvider {
       }
     }
 
-    // Each receiver is registered at most once per provider instance. Registration goes through
+    // Each receiver is registered at most once per provider class. Registration goes through
     // the application context because the context given to receiver callbacks refuses
     // registerReceiver.
-    if (initFilter == null) {
+    if (initFilter == null && INIT_REGISTERED.add(getClass())) {
       initFilter = new IntentFilter();
       initFilter.addAction(ACTION_INIT);
       context.getApplicationContext().registerReceiver(this, initFilter);
     }
 
-    if (dateFilter == null) {
+    if (dateFilter == null && DATE_REGISTERED.add(getClass())) {
       dateFilter = new IntentFilter();
       // Covers both the day rolling over and a manual clock change.
       dateFilter.addAction(Intent.ACTION_DATE_CHANGED);
