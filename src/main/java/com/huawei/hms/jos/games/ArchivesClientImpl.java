@@ -240,10 +240,14 @@ public class ArchivesClientImpl extends ArchivesClient {
             return doGameServiceBusiness(new ArchiveOperationResultTaskApiCall("game.resolveConflict", request.toString(), transactionId));
         } catch (JSONException e) {
             HMSLog.e("ArchivesClientImpl", "updateArchive archive meet exception");
-            return null;
+            r<OperationResult> task = new r<>();
+            task.a(new ApiException(new Status(7001, "updateArchive archive meet exception")));
+            return task;
         } catch (IOException e) {
             HMSLog.e("ArchivesClientImpl", "updateArchive archive meet IOException");
-            return null;
+            r<OperationResult> task = new r<>();
+            task.a(new ApiException(new Status(7001, "updateArchive archive meet IOException")));
+            return task;
         }
     }
 
