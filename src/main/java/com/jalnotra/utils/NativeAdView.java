@@ -321,7 +321,12 @@ public final class NativeAdView extends RelativeLayout implements View.OnClickLi
 				return;
 			}
 			InputStream asset = this.getClass().getResourceAsStream(path);
-			resourceView.setImageDrawable(new BitmapDrawable(asset));
+			try {
+				resourceView.setImageDrawable(new BitmapDrawable(asset));
+			} finally {
+				if (asset != null)
+					asset.close();
+			}
 		} catch (Throwable t) {
 			t.printStackTrace();
 		}
@@ -427,8 +432,14 @@ public final class NativeAdView extends RelativeLayout implements View.OnClickLi
 			// In layouts 1 and 2 the id 80007 is the ImageView close button, so setData fits those
 			// layouts. In layout 3 this cast fails and onAdFailed is sent.
 			ImageView btn = (ImageView) findViewById(80007);
-			btn.setImageDrawable(new BitmapDrawable(this.getClass()
-					.getResourceAsStream("/assets/close_ad_btn.png")));
+			InputStream closeIcon = this.getClass()
+					.getResourceAsStream("/assets/close_ad_btn.png");
+			try {
+				btn.setImageDrawable(new BitmapDrawable(closeIcon));
+			} finally {
+				if (closeIcon != null)
+					closeIcon.close();
+			}
 			btn.setOnClickListener(this);
 		} catch (Throwable t) {
 			if (listener != null) {
@@ -449,7 +460,7 @@ public final class NativeAdView extends RelativeLayout implements View.OnClickLi
 	public final void surfaceCreated() {
 		// Sets the source again each time the surface is created, using the path stored by
 		// loadImage style 3.
-		if (listener != null) {
+		if (imagePath != null) {
 			((VideoSurfaceView) findViewById(80008)).setDataSource(imagePath);
 		}
 	}
