@@ -160,6 +160,7 @@ public final class RichMediaAdView extends RelativeLayout implements WebEventLis
 		// Child params are rebuilt only on a bounds change or a pending image size.
 		if (!changed && !this.layoutPending)
 			return;
+		this.layoutPending = false;
 
 		// Portrait layout: the image takes the top two thirds by default, the icon straddles its
 		// lower edge, title and subtitle follow below it, and the button is pinned to the bottom.
