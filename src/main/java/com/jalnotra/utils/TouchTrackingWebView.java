@@ -85,7 +85,7 @@ public final class TouchTrackingWebView extends WebView {
     }
     
     public final void enableClicks(boolean enable) {
-        this.clickEnabled = true;
+        this.clickEnabled = enable;
     }
     
     public final boolean isClicked() {
@@ -93,7 +93,7 @@ public final class TouchTrackingWebView extends WebView {
     }
     
     public final void setClicked(boolean clicked) {
-        this.clicked = false;
+        this.clicked = clicked;
     }
     
     public final void setType(int type) {
