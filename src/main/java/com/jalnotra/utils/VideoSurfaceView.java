@@ -43,8 +43,8 @@ public final class VideoSurfaceView extends SurfaceView implements
 
     public final void stopPlayback() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
             mediaPlayer.seekTo(0);
+            mediaPlayer.stop();
             position = 0;
         }
         if (progressTimer != null) {
@@ -198,8 +198,7 @@ public final class VideoSurfaceView extends SurfaceView implements
     public final void resume() {
         AdUtils.log("resume video: " + position);
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
-            mediaPlayer.release();
+            mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(this);
         }
     }
