@@ -23,7 +23,7 @@ public final class WebContainerLayout extends RelativeLayout {
     }
 
     public final void setProgressVisible(int visible) {
-        if (visible != View.VISIBLE) {
+        if (visible == View.VISIBLE) {
             try {
                 if (progressBar != null && !progressBar.isShown())
                     progressBar.setVisibility(View.VISIBLE);
