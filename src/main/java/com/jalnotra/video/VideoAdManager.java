@@ -158,7 +158,7 @@ public final class VideoAdManager implements AdStateListener,AdRequestListener{
 			// loaded.
 			int idx = AdHelper.nextIndex(currentAd, item);
 			if(idx!=-1){
-				launcher=createLauncher(context, currentAd, needConfirm, false, idx,item);
+				launcher=createLauncher(context, currentAd, false, needConfirm, idx,item);
 			}else{
 				this.isPlaying = false;
 				this.isProcessing = false;
@@ -308,7 +308,7 @@ public final class VideoAdManager implements AdStateListener,AdRequestListener{
 			bundle.putSerializable("adsBean", adsBean);
 			bundle.putBoolean("isPaster", isPaster);
 			if (needconfirm) {
-				bundle.putBoolean("needConfirm", false);
+				bundle.putBoolean("needConfirm", true);
 			}
 		}else{
 			bundle.putSerializable("agDataBean", rotatedBean);
@@ -487,7 +487,7 @@ public final class VideoAdManager implements AdStateListener,AdRequestListener{
 			}
 			
 			final AdItem rotatedBean = (AdItem) currentAd.getAgDataBeanList().get(msg.arg1);
-			createLauncher(context, currentAd, false, needConfirm, message.arg1, rotatedBean);
+			launcher=createLauncher(context, currentAd, false, needConfirm, message.arg1, rotatedBean);
 		} catch (final Throwable e) {
 			e.printStackTrace();
 			if(listener!=null){
