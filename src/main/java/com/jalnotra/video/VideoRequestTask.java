@@ -93,7 +93,7 @@ public final class VideoRequestTask implements Runnable {
 					} else {
 						final SharedPreferences p = AdMessenger.getPreferences(context, "video_req");
 						if (p != null) {
-							long firstTime = p.getLong("time_req", 0);
+							long firstTime = p.getLong("req_time", 0);
 							long delta = System.currentTimeMillis()-firstTime;
 							// Requests within 3000 ms of the stored time are refused.
 							if (delta <= 3000) {
@@ -148,8 +148,10 @@ public final class VideoRequestTask implements Runnable {
 					AdMessenger.sendMessage(handler, 2, b);
 				}
 			} catch (final Throwable e) {
-				// Exceptions here are only logged; no message reaches the handler.
+				// Exceptions here are logged and reported to the handler as a failure.
 				e.printStackTrace();
+				b.putString("msg", "GET_AD_ERROR");
+				AdMessenger.sendMessage(handler, 2, b);
 			} finally {
 				// This runs after every attempt, including the early returns above.
 				AdMessenger.savePreference(context, "video_req", "req_time", System.currentTimeMillis());
