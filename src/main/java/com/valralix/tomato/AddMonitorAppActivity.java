@@ -643,12 +643,14 @@ public class AddMonitorAppActivity extends BaseActivity {
         }
 
         // This is meant to reject an interval where only one end has been picked.
-        if ((curStartHour > 0 && curEndHour < 0) || (curStartHour < 0 && curEndHour > 0)
-                || (curStartHour2 > 0 && curEndHour2 < 0) || (curStartHour2 < 0 && curEndHour2 > 0)
-                || (curStartHour3 > 0 && curEndHour3 < 0) || (curStartHour3 < 0 && curEndHour3 > 0)) {
+        if ((curStartHour >= 0 && curEndHour < 0) || (curStartHour < 0 && curEndHour >= 0)
+                || (curStartHour2 >= 0 && curEndHour2 < 0) || (curStartHour2 < 0 && curEndHour2 >= 0)
+                || (curStartHour3 >= 0 && curEndHour3 < 0) || (curStartHour3 < 0 && curEndHour3 >= 0)) {
             UIHandler.showToast(R.string.t_monitor_add_app_save_hint4);
             return;
-        } else if (curStartHour >= 0 && curEndHour >= 0 && curStartMin >= 0 && curEndMin >= 0 && (curStartHour == curEndHour && curStartMin == curEndMin)) {
+        } else if ((curStartHour >= 0 && curEndHour >= 0 && curStartMin >= 0 && curEndMin >= 0 && (curStartHour == curEndHour && curStartMin == curEndMin))
+                || (curStartHour2 >= 0 && curEndHour2 >= 0 && curStartMin2 >= 0 && curEndMin2 >= 0 && (curStartHour2 == curEndHour2 && curStartMin2 == curEndMin2))
+                || (curStartHour3 >= 0 && curEndHour3 >= 0 && curStartMin3 >= 0 && curEndMin3 >= 0 && (curStartHour3 == curEndHour3 && curStartMin3 == curEndMin3))) {
             UIHandler.showToast(R.string.t_monitor_add_app_save_hint4);
             return;
         }
