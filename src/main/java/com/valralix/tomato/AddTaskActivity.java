@@ -500,6 +500,8 @@ public class AddTaskActivity extends BaseActivity {
             @Override
             public void onFinish(int newWhiteListId, final String whiteListName) {
                 taskInfo.whiteListId = newWhiteListId;
+                whiteListId = newWhiteListId;
+                AddTaskActivity.this.whiteListName = whiteListName;
                 UIHandler.post(new Runnable() {
                     @Override
                     public void run() {
