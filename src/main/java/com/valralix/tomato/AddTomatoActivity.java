@@ -237,7 +237,13 @@ public class AddTomatoActivity extends BaseActivity {
                             return;
                         }
 
-                        int duration = Integer.valueOf(durationEt.toString());
+                        int duration;
+                        try {
+                            duration = Integer.valueOf(durationEt.toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(AddTomatoActivity.this, R.string.t_tired_reminder_set_hint2, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if(duration <= 0) {
                             Toast.makeText(AddTomatoActivity.this, R.string.t_tired_reminder_set_hint1, Toast.LENGTH_LONG).show();
                             return;
@@ -294,7 +300,13 @@ public class AddTomatoActivity extends BaseActivity {
                             Toast.makeText(AddTomatoActivity.this, R.string.t_task_add_tomato_loop_times_hint1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        int times = Integer.valueOf(editable.toString());
+                        int times;
+                        try {
+                            times = Integer.valueOf(editable.toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(AddTomatoActivity.this, R.string.t_task_add_tomato_loop_times_hint3, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if(times <= 1) {
                             Toast.makeText(AddTomatoActivity.this, R.string.t_task_add_tomato_loop_times_hint2, Toast.LENGTH_LONG).show();
                             return;
