@@ -210,6 +210,8 @@ public class AutoStartSettingActivity extends BaseActivity {
                         }
                     });
             builder.create().show();
+        } else {
+            TomatoSettingPreference.setLockFullScreenStyle(isFullScreenStyleBtnChecked);
         }
     }
 
