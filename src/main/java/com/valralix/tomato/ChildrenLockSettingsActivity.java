@@ -159,7 +159,12 @@ public class ChildrenLockSettingsActivity extends BaseActivity {
                                     Toast.LENGTH_LONG).show();
                             return;
                         }
-                        int duration = Integer.valueOf(text.toString());
+                        int duration;
+                        try {
+                            duration = Integer.valueOf(text.toString());
+                        } catch (NumberFormatException e) {
+                            duration = Integer.MAX_VALUE;
+                        }
                         if (duration < 0) {
                             Toast.makeText(ChildrenLockSettingsActivity.this,
                                     R.string.t_children_lock_need_pwd_dialog_hint1,
