@@ -1,6 +1,7 @@
 package com.valralix.tomato;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -17,7 +18,7 @@ public class DiySloganActivity$SloganItemViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.slogan_item_content, "field 'nameTv'", TextView.class);
-    target.editView = Utils.findRequiredView(source, R.id.slogan_item_edit, "field 'editView'");
+    target.editView = Utils.findRequiredViewAsType(source, R.id.slogan_item_edit, "field 'editView'", ImageView.class);
     target.deleteView = Utils.findRequiredView(source, R.id.slogan_item_del, "field 'deleteView'");
   }
 
