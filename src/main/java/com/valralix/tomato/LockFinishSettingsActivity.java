@@ -217,6 +217,15 @@ public class LockFinishSettingsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if(mRingtone != null){
+            mRingtone.stop();
+            mRingtone = null;
+        }
+        super.onDestroy();
+    }
+
     public void back(){
         finish();
     }
