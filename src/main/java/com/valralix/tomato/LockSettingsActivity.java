@@ -244,6 +244,8 @@ public class LockSettingsActivity extends BaseActivity {
                 }
             });
             builder.create().show();
+        } else if (isFullScreenStyleBtnChecked) { // 开启且无障碍已开启，直接保存配置
+            TomatoSettingPreference.setLockFullScreenStyle(true);
         }
     }
 
