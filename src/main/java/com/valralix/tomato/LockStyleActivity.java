@@ -96,6 +96,9 @@ public class LockStyleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            takePhotoFileName = savedInstanceState.getString("takePhotoFileName");
+        }
 
         binding = ActivityLockStyleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -419,6 +422,9 @@ public class LockStyleActivity extends BaseActivity {
     public void changeLockBackground(String uri) {
         // Each call creates a new dialog. It is cancelable, so the user can hide it while Glide is
         // still loading.
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
         loading = new ProgressDialog(LockStyleActivity.this);
         loading.setMessage(getString(R.string.t_loading_photo));
         loading.setCancelable(true);
@@ -519,10 +525,20 @@ public class LockStyleActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoFileName", takePhotoFileName);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
 
         cleanLockBackgroundBitmap();
+
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
 
         // The selection dialog is dismissed with the activity so its window does not outlive it.
         if (dialog != null && dialog.isShowing()) {
