@@ -398,6 +398,7 @@ public class MainActivity extends BaseActivity {
             // database is queried on a worker thread, and the dialog is posted back to the UI
             // thread.
             if (!hasShowingDialog && allowShowingAppUsageDialog && !PermissionHelper.hasAppUsageAccessPermission(this)) {
+                allowShowingAppUsageDialog = false;
                 ThreadUtil.executeMore(new Runnable() {
                     @Override
                     public void run() {
