@@ -361,6 +361,7 @@ public class PersonalActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Dismissing here keeps the photo dialog from outliving the activity's window.
         if (dialog != null && dialog.isShowing()) {
