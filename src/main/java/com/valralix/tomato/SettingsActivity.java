@@ -138,6 +138,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        initBackupDayTime();
     }
 
     public void changeDarkTheme() {
