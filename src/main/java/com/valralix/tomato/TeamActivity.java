@@ -96,7 +96,23 @@ public class TeamActivity extends BaseActivity {
                 LoginHttpHandler.getTeams(new LoginHttpHandler.TomatoHttpPostCallback() {
                     @Override
                     public void onResult(int code, String response) {
-                        JSONObject object = JSONObject.parseObject(response);
+                        JSONObject object = null;
+                        try {
+                            object = JSONObject.parseObject(response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (object == null || object.getJSONArray("team_list") == null) {
+                            UIHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (loading.isShowing()) {
+                                        loading.dismiss();
+                                    }
+                                }
+                            });
+                            return;
+                        }
                         String jsonString = object.getJSONArray("team_list").toJSONString();
                         List<Team> list = JSONObject.parseArray(jsonString, Team.class);
                         List<TeamHolder> teamList = new ArrayList<TeamHolder>();
@@ -111,7 +127,7 @@ public class TeamActivity extends BaseActivity {
                         tempItem.teamType = 3;
                         tempItem.teamMembers = getString(R.string.t_team_join_private_title);
                         teamList.add(tempItem);
-                        createTeamAmount = 0;
+                        int createdAmount = 0;
                         for(Team item : list) {
                             TeamHolder item2 = new TeamHolder();
                             item2.teamName = item.team_name;
@@ -130,12 +146,13 @@ public class TeamActivity extends BaseActivity {
                             // creation at 10 using this count, which keeps its last value (0
                             // before the first load finishes) until the next refresh.
                             if(item2.creatorId == TomatoSettingPreference.getUid()) {
-                                createTeamAmount++;
+                                createdAmount++;
                             }
                         }
                         // The stored flag is true when the user is in at least one team, created
                         // or joined, as checkTeam finds at start: members send their lock state.
                         TomatoSettingPreference.setHasTeams(list.size() > 0);
+                        final int createdCount = createdAmount;
                         // The list is built off the main thread, so the dialog and adapter changes
                         // are posted to the UI thread.
                         UIHandler.post(new Runnable() {
@@ -144,6 +161,7 @@ public class TeamActivity extends BaseActivity {
                                 if (loading != null && loading.isShowing()) {
                                     loading.dismiss();
                                 }
+                                createTeamAmount = createdCount;
                                 // The adapter is created once and then reused. updateList only
                                 // swaps the reference, so the notify call after it is what redraws
                                 // the grid.
