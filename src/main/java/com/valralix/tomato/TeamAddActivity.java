@@ -179,6 +179,7 @@ public class TeamAddActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UIHandler.showToast(R.string.t_team_create_fail);
                 }
             }
         });
