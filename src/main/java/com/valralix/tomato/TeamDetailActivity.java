@@ -607,6 +607,7 @@ public class TeamDetailActivity extends BaseActivity {
         private List<TeamMember> teamMemberList;
         private LongSparseArray<String> signMap;
         private Activity mActivity;
+        private final LongSparseArray<Boolean> expandedMap = new LongSparseArray<>();
 
         /**
          * Replaces references only. The caller must call notifyDataSetChanged afterwards.
@@ -661,7 +662,7 @@ public class TeamDetailActivity extends BaseActivity {
                 } else {
                     // The start time is followed by a trailing "-" with no end time.
                     teamMemberViewHolder.lockDetailTv.setText(mActivity.getString(R.string.t_team_lock_detail) + " " +
-                            teamMember.today_lock_content + teamMember.lock_start_time + "-");
+                            (teamMember.today_lock_content == null ? "" : teamMember.today_lock_content) + teamMember.lock_start_time + "-");
                 }
             } else {
                 if (TextUtils.isEmpty(teamMember.today_lock_content)) {
@@ -710,24 +711,27 @@ public class TeamDetailActivity extends BaseActivity {
                 teamMemberViewHolder.iconIv.setImageResource(R.drawable.mine_user_icon2);
             }
 
-            // The expanded state lives on the holder, not on the member. A recycled holder keeps
-            // its state for whichever member it binds next.
+            // The expanded state is kept per member id, so a recycled holder takes the state of
+            // the member it binds.
+            teamMemberViewHolder.isShowDetail = expandedMap.get(teamMember.id, false);
             if(teamMemberViewHolder.isShowDetail) {
                 teamMemberViewHolder.lockDetailTv.setVisibility(View.VISIBLE);
             } else {
                 teamMemberViewHolder.lockDetailTv.setVisibility(View.GONE);
             }
-            // The listener is replaced on every bind. It only toggles this holder's detail line
-            // and flag.
+            // The listener is replaced on every bind. It toggles this holder's detail line and
+            // flag and records the member's state.
             teamMemberViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(teamMemberViewHolder.isShowDetail) {
                         teamMemberViewHolder.lockDetailTv.setVisibility(View.GONE);
                         teamMemberViewHolder.isShowDetail = false;
+                        expandedMap.put(teamMember.id, false);
                     } else {
                         teamMemberViewHolder.lockDetailTv.setVisibility(View.VISIBLE);
                         teamMemberViewHolder.isShowDetail = true;
+                        expandedMap.put(teamMember.id, true);
                     }
                 }
             });
