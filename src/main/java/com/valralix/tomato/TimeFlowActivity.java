@@ -59,6 +59,8 @@ public class TimeFlowActivity extends BaseActivity implements
     View back;
     private int mYear;
 
+    private String mLatestQueryDate;
+
     private TaskRecordRecyclerViewAdapter taskRecyclerViewAdapter;
 
     private ActivityTimeFlowBinding binding;
@@ -190,7 +192,12 @@ public class TimeFlowActivity extends BaseActivity implements
                     map.put(getSchemeCalendar(year, month, day, 0xFFFFA800, "").toString(),
                             getSchemeCalendar(year, month, day, 0xFFFFA800, ""));
                 }
-                mCalendarView.setSchemeDate(map);
+                UIHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mCalendarView.setSchemeDate(map);
+                    }
+                });
             }
         });
     }
@@ -200,6 +207,7 @@ public class TimeFlowActivity extends BaseActivity implements
         if (!UserConfig.isValidVipUser()) {
             return;
         }
+        mLatestQueryDate = currentDate;
 
        // The database is queried off the main thread. The adapter is touched only inside the
        // UIHandler post below.
@@ -216,6 +224,9 @@ public class TimeFlowActivity extends BaseActivity implements
                 UIHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!currentDate.equals(mLatestQueryDate)) {
+                            return;
+                        }
                         // The first result creates and attaches the adapter. Later results swap
                         // its list and redraw it all.
                         if (taskRecyclerViewAdapter == null) {
@@ -343,6 +354,8 @@ public class TimeFlowActivity extends BaseActivity implements
                     holder.costTimeTv.setText(BaseConfig.getApplicationContext().getString(R.string.t_vip_time_flow_cost, recordEntity.taskDuration + recordEntity.taskDesc));
                 } else if (recordEntity.taskDuration > 0) {
                     holder.costTimeTv.setText(BaseConfig.getApplicationContext().getString(R.string.t_vip_time_flow_cost, recordEntity.taskDuration+""));
+                } else {
+                    holder.costTimeTv.setText("");
                 }
 
             }
