@@ -336,8 +336,14 @@ public class TiredReminderActivity extends BaseActivity {
                         }
                         // Only 1 to 1429 minutes is accepted. Rejected or empty input shows a
                         // toast and leaves the dialog open, because dismiss is reached only on
-                        // success. Digits too large for an int make Integer.valueOf throw.
-                        int time = Integer.valueOf(editable.toString());
+                        // success. Digits too large for an int get the same toast as a too large value.
+                        int time;
+                        try {
+                            time = Integer.valueOf(editable.toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint2, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if (time <= 0) {
                             Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint1, Toast.LENGTH_LONG).show();
                         } else if (time >= 1430) {
@@ -519,7 +525,13 @@ public class TiredReminderActivity extends BaseActivity {
                         }
                         // Same 1–1429 minute range and same stay-open behaviour as the duration
                         // dialog.
-                        int time = Integer.valueOf(editable.toString());
+                        int time;
+                        try {
+                            time = Integer.valueOf(editable.toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint2, Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if (time <= 0) {
                             Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint1, Toast.LENGTH_LONG).show();
                         } else if (time >= 1430) {
@@ -627,7 +639,6 @@ public class TiredReminderActivity extends BaseActivity {
                 } else {
                     Toast.makeText(TiredReminderActivity.this, getString(R.string.t_tired_reminder_save_hint2, (totalUsageTime - totalAppTime)), Toast.LENGTH_LONG).show();
                 }
-                TomatoSettingPreference.setTiredReminderTotalLastDay("");
             }
         }
 
@@ -652,6 +663,9 @@ public class TiredReminderActivity extends BaseActivity {
 
         // Every field is written, including values for a switched-off section, so its time and
         // white list are kept for the next time it is switched on.
+        if (isOpenAllReminder && !hasClickedContinuous) {
+            TomatoSettingPreference.setTiredReminderTotalLastDay("");
+        }
         TomatoSettingPreference.setTiredReminderTotal(isOpenAllReminder);
         TomatoSettingPreference.setTiredReminderTotalTime(totalUsageTime);
         TomatoSettingPreference.setTiredReminderTotalWhiteListId(totalMonitorWhiteListId);
