@@ -989,18 +989,19 @@ public class LoginHttpHandler {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            uploadLockStartTime = null;
-                            uploadLockEndTime = null;
-                            uploadLockDate = null;
-
+                            boolean uploaded = false;
                             String result = response.body().string();
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int success = jsonObject.getInt("success");
                                 Log.e("xxxx","updateLockRecord:" + success);
+                                uploaded = response.isSuccessful() && success == 0;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            uploadLockStartTime = uploaded ? null : startTime;
+                            uploadLockEndTime = uploaded ? null : endTime;
+                            uploadLockDate = uploaded ? null : DateUtil.getDate();
 
                         }
 
@@ -1033,6 +1034,7 @@ public class LoginHttpHandler {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            response.close();
                         }
 
                     });
