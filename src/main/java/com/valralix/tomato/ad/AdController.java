@@ -73,7 +73,7 @@ public class AdController {
                         if (jo.optInt("old_version_hw_pay") != 1) {
                             TomatoSettingPreference.setOnlyHwPay(false);
                         }
-                        if (jo.getInt("old_version_no_ad") != 1)
+                        if (jo.optInt("old_version_no_ad") != 1)
                             TomatoSettingPreference.setShowAd(true);
                     }
                     String whitelist = jo.optString("whitelist");
