@@ -1,6 +1,8 @@
 package com.valralix.tomato.config;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.valralix.tomato.R;
@@ -148,10 +150,17 @@ public class UserConfig {
             @Override
             public void run() {
                 // The result is stored in userInfo even when null, replacing any earlier value.
-                UserConfig.userInfo = TomatoDatabase.getInstance().userRecordDao().getUserRecord();
-                if (UserConfig.userInfo != null) {
-                    setTotalLockTaskDay(UserConfig.userInfo.totalDays, UserConfig.userInfo.lastDate);
-                }
+                final UserRecordEntity userRecord = TomatoDatabase.getInstance().userRecordDao().getUserRecord();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        UserConfig.userInfo = userRecord;
+                        if (userRecord != null) {
+                            setTotalLockTaskDay(userRecord.totalDays, userRecord.lastDate);
+                            initTodayPointAndLockInfo();
+                        }
+                    }
+                });
             }
         });
     }
@@ -224,7 +233,7 @@ public class UserConfig {
                         }
                         totalPoint = runTime + point;
                     } else {
-                        int runTime = Math.min(2 * 60, (7 - h1) * 60 + 60 - min1) + 1920;
+                        int runTime = Math.min(2 * 60, (7 - h1) * 60 + 60 - min1) + 16 * 60;
                         point = Math.min(2 * 60, end);
                         totalPoint = runTime + point;
                     }
