@@ -405,8 +405,9 @@ public class TaskEntity implements Parcelable {
      * 自动开始的任务，是否在起效时间的一个小时内
      */
     public boolean isInLimitTimeByStartTime(Context context, boolean showToastIfInLimitTime) {
-        // Returns false on days the task does not run, and for a finished once-only task.
-        if(!TaskEntity.this.isOnTargetDay()) {
+        // Returns false when the next start falls on a day the task does not run, and for a
+        // finished once-only task.
+        if(isOnceTaskFinished()) {
             return false;
         }
         Calendar calendar = Calendar.getInstance();
@@ -419,6 +420,10 @@ public class TaskEntity implements Parcelable {
         // time.
         if(curH > startHour || (curH == startHour && curM >= startMin)) {
             nextCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        int nextDay = nextCalendar.get(Calendar.DAY_OF_WEEK);
+        if(!TextUtils.isEmpty(days) && !days.contains("" + nextDay)) {
+            return false;
         }
         // The next start keeps the current seconds and milliseconds, so only whole minutes matter.
         // For a start of 9:00, a time of 8:15 is 45 minutes before it and returns true, while 7:59
