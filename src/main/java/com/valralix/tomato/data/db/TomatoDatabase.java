@@ -18,7 +18,7 @@ import com.valralix.tomato.data.preference.TomatoSettingPreference;
  */
 public abstract class TomatoDatabase extends RoomDatabase {
 
-    private static TomatoDatabase tomatoDatabase;
+    private static volatile TomatoDatabase tomatoDatabase;
     private static final String DB_NAME = "tomato";
 
     public static TomatoDatabase getInstance() {
