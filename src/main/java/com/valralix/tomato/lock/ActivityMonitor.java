@@ -83,6 +83,7 @@ public class ActivityMonitor {
     public void start(ActivityCheckerListener listener){
         if (isTimerFire) return;
         isTimerFire = true;
+        allowMonitor = true;
         repeatedPkgCount = 0;
         timer = Rx2Timer.builder().period(MONITOR_INTERVAL).take(Integer.MAX_VALUE).unit(TimeUnit.MILLISECONDS).onEmit(new Consumer<Long>() {
             @Override
