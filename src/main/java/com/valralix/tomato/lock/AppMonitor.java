@@ -735,7 +735,8 @@ public class AppMonitor {
         appTotalTimeMap.put(isOnPendingPkg, isOnPendingPkgUsedTime);
       }
       if (!TextUtils.isEmpty(isOnPendingPage)) {
-        isOnPendingPkgUsedTime = MONITOR_INTERVAL_1_SEC * 60;
+        isOnPendingPageStartTime = dayFirstMill;
+        isOnPendingPageUsedTime = MONITOR_INTERVAL_1_SEC * 60;
         pageStartTimeTmpMap.put(isOnPendingPage, isOnPendingPageStartTime);
         pageTotalTimeMap.put(isOnPendingPage, isOnPendingPageUsedTime);
       }
