@@ -64,6 +64,9 @@ public class ChildrenLockController {
                     // lastLeftTime is kept, so each later start opens the lock again until unlock
                     // runs.
                     isOnChildrenLockState = true;
+                } else {
+                    TomatoSettingPreference.setChildrenLockLeftTime(0);
+                    lastLeftTime = 0;
                 }
             }
 
