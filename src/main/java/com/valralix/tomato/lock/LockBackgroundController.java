@@ -96,7 +96,7 @@ public class LockBackgroundController {
                     }
                 } else {
                     if (outWidth > 2600) {
-                        options.inSampleSize = 8;
+                        options.inSampleSize = 4;
                     } else if (outWidth > screenWidth * maxWidthRate4) {
                         options.inSampleSize = 4;
                     } else if (outWidth > screenWidth * maxWidthRate2) {
