@@ -56,13 +56,13 @@ public class LockKeepAliveController {
             }
         }
 
-        if(result != null ){
+        if(result != null && minHour <= 24 - now){
             return result;
         }
 
         //未找到当天最近的时间
         for(int i = 1; i <= 7; i ++){
-            if(result != null){
+            if(result != null && minHour <= i * 24 - now){
                 return result;
             }
             for (TaskEntity entity : taskEntityList) {
