@@ -124,7 +124,7 @@ public class LockPhoneService extends AccessibilityService implements ActivityMo
 
     private MonitorPhoneWindow monitorPhoneWindow;
 
-    private ArrayList<String> whiteListAppPkgName = new ArrayList<>();
+    private volatile ArrayList<String> whiteListAppPkgName = new ArrayList<>();
     private int whiteListId = 0;
 
     private boolean isPauseMusic = false;
@@ -1104,7 +1104,7 @@ public class LockPhoneService extends AccessibilityService implements ActivityMo
 
     private void initWhiteList(int whiteListId) {
         // The list is rebuilt from scratch on each lock, so earlier entries do not carry over.
-        whiteListAppPkgName.clear();
+        ArrayList<String> whiteListAppPkgName = new ArrayList<>();
 
         WhiteListEntity whiteListEntity = TomatoDatabase.getInstance().whiteListDao().getWhiteListById(whiteListId);
         LockPhoneState.whiteListEntity = whiteListEntity;
@@ -1175,6 +1175,7 @@ public class LockPhoneService extends AccessibilityService implements ActivityMo
                 whiteListAppPkgName.add(packageName);
             }
         }
+        this.whiteListAppPkgName = whiteListAppPkgName;
     }
 
     private void startLockPhoneBackgroundRunner() {
