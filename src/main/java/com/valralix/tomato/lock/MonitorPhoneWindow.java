@@ -180,6 +180,7 @@ public class MonitorPhoneWindow {
         }
         if (!mWindowManager.addMonitorAppView(contentView)) {
             LockPhoneController.getInstance().forceUnlockPhone(BaseConfig.getApplicationContext());
+            return;
         }
         isShowing = true;
     }
