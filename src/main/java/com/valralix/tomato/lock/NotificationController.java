@@ -176,7 +176,9 @@ public class NotificationController {
     public void sendServerErrorNotification() {
         Context context = BaseConfig.getApplicationContext();
         PendingIntent notificationIntent = createMainActivityPendingIntent(context);
-        createNotificationChannel(context);
+        if (Build.VERSION.SDK_INT >= 26) {
+            createNotificationChannel(context);
+        }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, SERVICE_CHANNEL_ID)
                 .setContentTitle("Sever is shutdown!!!")
                 .setWhen(System.currentTimeMillis())
