@@ -130,11 +130,11 @@ public class TomatoWallpaperService extends WallpaperService {
         public final Bitmap loadBitmap(String wallpaperPath) {
             if (wallpaperPath == null)
                 return null;
+            InputStream inputStreamForGetSize = null;
+            InputStream inputStreamForRealLoad = null;
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                InputStream inputStreamForGetSize = null;
-                InputStream inputStreamForRealLoad = null;
                 // Content URIs are read through the ContentResolver. Anything else is treated as a
                 // file path.
                 if (wallpaperPath.indexOf("content://") != -1) {
@@ -174,6 +174,19 @@ public class TomatoWallpaperService extends WallpaperService {
             } catch (Exception e) {
                 Log.e("getSrcBitmap", e.toString());
                 return null;
+            } finally {
+                closeQuietly(inputStreamForGetSize);
+                closeQuietly(inputStreamForRealLoad);
+            }
+        }
+
+        private void closeQuietly(InputStream stream) {
+            if (stream == null)
+                return;
+            try {
+                stream.close();
+            } catch (Exception e) {
+                Log.e("getSrcBitmap", e.toString());
             }
         }
 
@@ -186,6 +199,7 @@ public class TomatoWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            releaseSurface();
             // Makes the next engine that becomes visible rebuild its view and renderer.
             needRefresh=true;
         }
@@ -268,9 +282,15 @@ public class TomatoWallpaperService extends WallpaperService {
 
             // Falls back to the system wallpaper when no path is set or decoding failed.
             if (bitmap == null) {
-                WallpaperManager wallpaperManager = WallpaperManager.getInstance(TomatoWallpaperService.this.getApplicationContext());
-                BitmapDrawable wallpaperDrawable = (BitmapDrawable) wallpaperManager.getDrawable();
-                bitmap = wallpaperDrawable.getBitmap();
+                try {
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(TomatoWallpaperService.this.getApplicationContext());
+                    Drawable wallpaperDrawable = wallpaperManager.getDrawable();
+                    if (wallpaperDrawable instanceof BitmapDrawable) {
+                        bitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             bitmapRenderer = new BitmapRenderer(bitmap);
 
