@@ -197,8 +197,8 @@ public class BillboardFragment extends Fragment {
         UIHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The fragment may be gone by the time this runs, and then the dialog is left
-                // alone.
+                // The fragment may be gone by the time this runs, and then onDestroyView has
+                // already closed the dialog.
                 if (!isViewAvailable()) {
                     return;
                 }
@@ -260,7 +260,7 @@ public class BillboardFragment extends Fragment {
                                 } else {
                                     curMine = new Billboard();
                                     curMine.uid = TomatoSettingPreference.getUid();
-                                    curMine.point = UserConfig.todayPoint;
+                                    curMine.point = point;
                                     curMine.user_name = TomatoSettingPreference.getUserName();
                                     curMine.vip = UserConfig.isValidVipUser() ? 1 : 0;
                                     billboardList.add(rankingPos, curMine);
@@ -398,6 +398,12 @@ public class BillboardFragment extends Fragment {
     public void onDestroyView() {
         // With these cleared, isViewAvailable returns false, so pending posts and late responses
         // stop before touching destroyed views.
+        try {
+            if (loading != null && loading.isShowing()) {
+                loading.dismiss();
+            }
+        } catch (Exception igone) {
+        }
         binding = null;
         userHeaderVipIv = null;
         userHeaderIv = null;
