@@ -457,7 +457,7 @@ public class LockPhoneFragment extends Fragment {
             lastSelectTimeView.getPaint().setUnderlineText(false);
             lastSelectTimeView.setText(lastSelectTimeView.getText().toString());
         }
-        view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         SystemUtil.setUnderlineTextViewContent(view, view.getText().toString());
         lastSelectTimeView = view;
     }
@@ -534,15 +534,17 @@ public class LockPhoneFragment extends Fragment {
                             EditText editMin = ((CommonDialog) dialog).findViewById(R.id.lock_end_time_min_input);
                             diyHourString = editHour.getText().toString();
                             diyMinString = editMin.getText().toString();
-                            curEndHour = Integer.valueOf(diyHourString);
-                            curEndMin = Integer.valueOf(diyMinString);
+                            int endHour = Integer.valueOf(diyHourString);
+                            int endMin = Integer.valueOf(diyMinString);
 
-                            // Out of range returns before diyType is updated, but curEndHour and
-                            // curEndMin already hold the rejected values.
-                            if (curEndHour < 0 || curEndHour > 23 || curEndMin < 0 || curEndMin > 59) {
+                            // Out of range returns before diyType, curEndHour and curEndMin are
+                            // updated.
+                            if (endHour < 0 || endHour > 23 || endMin < 0 || endMin > 59) {
                                 Toast.makeText(getContext(), R.string.t_diy_time_err, Toast.LENGTH_LONG).show();
                                 return;
                             }
+                            curEndHour = endHour;
+                            curEndMin = endMin;
                             lockTimeDiyTv.setText(StringUtil.getTime(curEndHour, curEndMin));
                             refreshSelectedTimeTv(lockTimeDiyTv);
                             dialog.dismiss();
@@ -604,6 +606,7 @@ public class LockPhoneFragment extends Fragment {
     public void onDestroyView() {
         // Clears every view reference so the fragment does not keep the destroyed view hierarchy
         // alive.
+        EventBus.getDefault().unregister(this);
         binding = null;
 
         startLockBtn = null;
