@@ -1,6 +1,7 @@
 package com.valralix.tomato.ui.main;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -339,7 +340,7 @@ public class MineFragment extends Fragment {
                     userNameTv.setText(R.string.t_not_login);
                     // Logged-out users see an underlined hint. The same Paint is reused across
                     // refreshes, so the logged-in branch must clear the underline again.
-                    userNameTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    userNameTv.getPaint().setUnderlineText(true);
                 } else {
                     userNameTv.getPaint().setUnderlineText(false);
                     String name = TomatoSettingPreference.getUserName();
@@ -538,6 +539,7 @@ public class MineFragment extends Fragment {
         if (notAllowSetting()) {
             return;
         }
+        final Context context = getContext();
         ThreadUtil.executeMore(new Runnable() {
             @Override
             public void run() {
@@ -547,8 +549,8 @@ public class MineFragment extends Fragment {
                 List<?> list = TomatoDatabase.getInstance().whiteListDao().getAllWhiteList();
                 if (list.size() == 0) {
                     Intent intent = new Intent();
-                    intent.setClass(getContext(), AppSelectedActivity.class);
-                    getContext().startActivity(intent);
+                    intent.setClass(context, AppSelectedActivity.class);
+                    context.startActivity(intent);
                 } else {
                     UIHandler.post(new Runnable() {
                         @Override
