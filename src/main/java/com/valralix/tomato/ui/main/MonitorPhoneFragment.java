@@ -643,6 +643,8 @@ public class MonitorPhoneFragment extends Fragment {
         addView = null;
         firstAddView = null;
         permissionView = null;
+        appMonitorRecyclerViewAdapter = null;
+        appUsageRecyclerViewAdapter = null;
         super.onDestroyView();
     }
 
