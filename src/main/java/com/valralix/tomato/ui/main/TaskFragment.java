@@ -274,7 +274,7 @@ public class TaskFragment extends Fragment {
      * 刷新任务列表
      */
     private void refreshTaskListView() {
-        allTaskList = TomatoDatabase.getInstance().taskDao().getAllTasks();
+        final List<TaskEntity> taskList = TomatoDatabase.getInstance().taskDao().getAllTasks();
 
         if (!TextUtils.isEmpty(TomatoSettingPreference.getTaskOrder())) {
             // The saved order ends with a separator, as in "5;2;". String.split drops the trailing
@@ -285,7 +285,7 @@ public class TaskFragment extends Fragment {
             // task. Collections.sort is stable, so those keep the database order. For example,
             // with saved order "5;2;" and tasks 2, 7, 5, the result is 5, 2, 7. Indices are never
             // negative here, so a - b cannot overflow.
-            Collections.sort(allTaskList, new Comparator<TaskEntity>() {
+            Collections.sort(taskList, new Comparator<TaskEntity>() {
                 @Override
                 public int compare(TaskEntity o1, TaskEntity o2) {
                     int retA = o1.id;
@@ -299,19 +299,21 @@ public class TaskFragment extends Fragment {
             });
         }
         List<TaskRecordEntity> taskRecordList = TomatoDatabase.getInstance().taskRecordDao().getTaskRecordByDate(DateUtil.getDate());
-        taskRecordArray.clear();
+        final SparseIntArray recordArray = new SparseIntArray();
         for (TaskRecordEntity taskRecordEntity : taskRecordList) {
             // SparseIntArray.get returns 0 for a task id it has not seen yet. This loop therefore
             // counts how many of today's records each task has.
-            taskRecordArray.put(taskRecordEntity.taskId, taskRecordArray.get(taskRecordEntity.taskId) + 1);
+            recordArray.put(taskRecordEntity.taskId, recordArray.get(taskRecordEntity.taskId) + 1);
         }
         UIHandler.post(new Runnable() {
             @Override
             public void run() {
                 // The view may have been destroyed while the queries ran. onDestroyView nulls the
                 // views, so every posted UI update checks first.
+                allTaskList = taskList;
+                taskRecordArray = recordArray;
                 if (!isViewAvailable()) return;
-                showTaskListView(allTaskList);
+                showTaskListView(taskList);
             }
         });
     }
@@ -327,6 +329,9 @@ public class TaskFragment extends Fragment {
             // After the first call the adapter is reused. It is pointed at the new list object,
             // and all rows are rebound because the whole list may have changed.
             taskRecyclerViewAdapter.updateList(list);
+            if (taskListRecyclerView.getAdapter() != taskRecyclerViewAdapter) {
+                taskListRecyclerView.setAdapter(taskRecyclerViewAdapter);
+            }
             taskRecyclerViewAdapter.notifyDataSetChanged();
         }
     }
