@@ -34,6 +34,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.valralix.tomato.R;
+import com.valralix.tomato.config.BaseConfig;
 import com.valralix.tomato.config.UserConfig;
 import com.valralix.tomato.data.db.TaskRecordDao;
 import com.valralix.tomato.data.db.TaskRecordEntity;
@@ -241,46 +242,55 @@ public class StatisticsFragment extends Fragment {
      * must come before the pie and total views read them.
      */
     private void initBarData() {
-        ArrayList<BarEntry> values = genBarData();
+        final ArrayList<BarEntry> values = genBarData();
 
-        BarDataSet set1;
-        // Reuses the existing data set when the chart already has one; that path keeps the old
-        // colours, labels and value formatter and swaps only the entries.
-        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
-            set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
-            set1.setValues(values);
-            barChart.getData().notifyDataChanged();
-            barChart.notifyDataSetChanged();
-        } else {
+        UIHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!isViewAvailable()) {
+                    return;
+                }
+                BarDataSet set1;
+                // Reuses the existing data set when the chart already has one; that path keeps the old
+                // colours, labels and value formatter and swaps only the entries.
+                if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+                    set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+                    set1.setValues(values);
+                    barChart.getData().notifyDataChanged();
+                    barChart.notifyDataSetChanged();
+                } else {
 
-            set1 = new BarDataSet(values, "");
+                    set1 = new BarDataSet(values, "");
 
-            set1.setDrawIcons(false);
+                    set1.setDrawIcons(false);
 
-            int startColor1 = getResources().getColor(R.color.fp_yellow);
-            int startColor2 = getResources().getColor(R.color.text_yellow);
+                    int startColor1 = getResources().getColor(R.color.fp_yellow);
+                    int startColor2 = getResources().getColor(R.color.text_yellow);
 
-            set1.setColors(new int[]{startColor1, startColor2});
-            set1.setStackLabels(new String[]{getString(R.string.t_lock_and_reminder), getString(R.string.t_task)});
+                    set1.setColors(new int[]{startColor1, startColor2});
+                    set1.setStackLabels(new String[]{getString(R.string.t_lock_and_reminder), getString(R.string.t_task)});
 
-            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1);
+                    ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+                    dataSets.add(set1);
 
-            BarData data = new BarData(dataSets);
-            data.setValueTextSize(10f);
+                    BarData data = new BarData(dataSets);
+                    data.setValueTextSize(10f);
 
-            // barValueDecimals is read only here, when the data set is first built; genBarData has
-            // already run, so a range above one hour shows one decimal.
-            data.setValueFormatter(new StackedValueFormatter(false, "", barValueDecimals));
+                    // barValueDecimals is read only here, when the data set is first built; genBarData has
+                    // already run, so a range above one hour shows one decimal.
+                    data.setValueFormatter(new StackedValueFormatter(false, "", barValueDecimals));
 
-            data.setValueTypeface(tfLight);
+                    data.setValueTypeface(tfLight);
 
-            data.setValueTextColor(getResources().getColor(R.color.text_light_black));
+                    data.setValueTextColor(getResources().getColor(R.color.text_light_black));
 
-            data.setBarWidth(0.9f);
+                    data.setBarWidth(0.9f);
 
-            barChart.setData(data);
-        }
+                    barChart.setData(data);
+                }
+                barChart.invalidate();
+            }
+        });
 
     }
 
@@ -302,7 +312,7 @@ public class StatisticsFragment extends Fragment {
         // With no records a single placeholder slice of value 1 fills the pie, so the chart is
         // never empty.
         if (entries.size() == 0) {
-            entries.add(new PieEntry(1, getString(R.string.t_no_data)));
+            entries.add(new PieEntry(1, BaseConfig.getApplicationContext().getString(R.string.t_no_data)));
         }
 
         // Largest slice first, so the legend and the colour order follow size.
@@ -346,11 +356,9 @@ public class StatisticsFragment extends Fragment {
         dataSet.setColors(colors);
 
         PieData pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new PercentFormatter(pieChart));
         pieData.setValueTextSize(10f);
         pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(tfLight);
-        pieChart.setData(pieData);
 
         // undo all highlights
         UIHandler.post(new Runnable() {
@@ -359,6 +367,8 @@ public class StatisticsFragment extends Fragment {
                 if (!isViewAvailable()) {
                     return;
                 }
+                pieData.setValueFormatter(new PercentFormatter(pieChart));
+                pieChart.setData(pieData);
                 pieChart.highlightValues(null);
 
                 pieChart.invalidate();
