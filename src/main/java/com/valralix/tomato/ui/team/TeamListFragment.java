@@ -53,6 +53,9 @@ public class TeamListFragment extends Fragment {
         //RecyclerView
         mTeamListRecyclerView = binding.teamListView;
         mTeamListRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        if (teamRecyclerViewAdapter != null) {
+            mTeamListRecyclerView.setAdapter(teamRecyclerViewAdapter);
+        }
 
         // 请求地址
         url = "https://www.app-server.example/tomato/getPublicTeams";
@@ -132,11 +135,11 @@ public class TeamListFragment extends Fragment {
                                     // The response can arrive after the view is destroyed;
                                     // onDestroyView nulls the fields checked here, so the update
                                     // is dropped.
-                                    if (!isViewAvailable()) {
-                                        return;
-                                    }
                                     if (loading != null && loading.isShowing()) {
                                         loading.dismiss();
+                                    }
+                                    if (!isViewAvailable()) {
+                                        return;
                                     }
                                     // The first result creates and attaches the adapter; later
                                     // results replace its list and redraw every row.
@@ -156,6 +159,14 @@ public class TeamListFragment extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UIHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (loading != null && loading.isShowing()) {
+                                        loading.dismiss();
+                                    }
+                                }
+                            });
                         }
                     }
                 });
