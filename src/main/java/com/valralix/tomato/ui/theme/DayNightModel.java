@@ -61,9 +61,11 @@ public class DayNightModel {
         if (state == NIGHT_MODEL_CLOSE) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);//常态
             DARK_THEME = false;
+            isOnFollowSystemState = false;
         } else if (state == NIGHT_MODEL_OPEN) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             DARK_THEME = true;
+            isOnFollowSystemState = false;
         } else if (state == NIGHT_MODEL_FOLLOW) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             isOnFollowSystemState = true;
@@ -71,22 +73,27 @@ public class DayNightModel {
     }
 
     /**
-     * These setters persist the choice and switch AppCompat but leave DARK_THEME and
-     * isOnFollowSystemState as they were.
+     * These setters persist the choice, switch AppCompat and update DARK_THEME and
+     * isOnFollowSystemState to match.
      */
     public static void closeDarkTheme() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         TomatoSettingPreference.setDarkTheme(NIGHT_MODEL_CLOSE);
+        DARK_THEME = false;
+        isOnFollowSystemState = false;
     }
 
     public static void openDarkTheme() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         TomatoSettingPreference.setDarkTheme(NIGHT_MODEL_OPEN);
+        DARK_THEME = true;
+        isOnFollowSystemState = false;
     }
 
     public static void followDarkTheme() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         TomatoSettingPreference.setDarkTheme(NIGHT_MODEL_FOLLOW);
+        isOnFollowSystemState = true;
     }
 
     /**
