@@ -108,6 +108,7 @@ public class AppSelfUpdater {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UIHandler.showToast(R.string.t_update_no_new_version);
                 }
             }
         });
