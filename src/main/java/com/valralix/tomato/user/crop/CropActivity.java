@@ -15,6 +15,7 @@ import com.valralix.tomato.R;
 import com.valralix.tomato.utils.ScreenUtil;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -95,19 +96,19 @@ public class CropActivity extends BaseActivity {
 		if(imageSrc == null){
 			return null;
 		}
+		InputStream imageStream = null;
     	try{
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;  //只解析图片边沿，获取宽高
-			InputStream imageStream ;
 			if (imageSrc.indexOf("content://")!= -1) {//content uri
 				ContentResolver cr = getContentResolver();
-				BitmapFactory.decodeStream(cr.openInputStream(Uri.parse(imageSrc)), null, options);
+				decodeBounds(cr.openInputStream(Uri.parse(imageSrc)), options);
 				imageStream = cr.openInputStream(Uri.parse(imageSrc));
 			} else {//文件路径
 				if(imageSrc.indexOf("file:/")!= -1){
 					imageSrc=imageSrc.substring(imageSrc.indexOf(":/")+1);
 				}
-				BitmapFactory.decodeStream(new FileInputStream(imageSrc), null, options);
+				decodeBounds(new FileInputStream(imageSrc), options);
 				imageStream = new FileInputStream(imageSrc);
 			}
 			options.inJustDecodeBounds = false;
@@ -137,9 +138,30 @@ public class CropActivity extends BaseActivity {
 	    } catch (Exception e) {
 			Log.e("getSrcBitmap", e.toString());
 			return null;
+	    } finally {
+			closeQuietly(imageStream);
 	    }
 
     }
+
+	private static void decodeBounds(InputStream in, BitmapFactory.Options options) {
+		try {
+			BitmapFactory.decodeStream(in, null, options);
+		} finally {
+			closeQuietly(in);
+		}
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in == null) {
+			return;
+		}
+		try {
+			in.close();
+		} catch (IOException e) {
+			Log.e("getSrcBitmap", e.toString());
+		}
+	}
 
 
 }
