@@ -175,8 +175,8 @@ public class CropImageView extends FrameLayout {
                 lp.x = (imgMaxWidth-srcBitmapWidth)/2 + bitmapPadding;
                 lp.width = srcBitmapWidth;
 
-                lp.height = srcBitmapView.getHeight();
-                lp.y = (imgMaxHeight-srcBitmapView.getHeight())/2 + bitmapPadding;
+                lp.height = (int) (lp.width / srcBitmapWHRate);
+                lp.y = (imgMaxHeight-lp.height)/2 + bitmapPadding;
             }
         } else {
             Log.e("alex", "以高为准");
