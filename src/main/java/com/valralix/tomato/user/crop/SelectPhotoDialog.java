@@ -120,13 +120,14 @@ public class SelectPhotoDialog extends TransparentBGDialog {
             public void onClick(View v) {
                 try {
 
-                    // Any failure, such as no app handling the pick, is swallowed and the dialog
+                    // Any failure, such as no app handling the pick, is logged and the dialog
                     // still closes.
                     Intent it = new Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     it.setType("image/*");
                     startActivityForResult(it, SelectPhoto.REQUEST_PICK_PHOTO);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 dismiss();
             }
