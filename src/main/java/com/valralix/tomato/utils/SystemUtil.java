@@ -136,7 +136,7 @@ public class SystemUtil {
         final Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         final ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
-        if (info.activityInfo == null)//when there is none launcher in system
+        if (info == null || info.activityInfo == null)//when there is none launcher in system
         {
             return "";
         } else if (info.activityInfo.packageName.equals("android"))//when there is more than one launcher but no default
