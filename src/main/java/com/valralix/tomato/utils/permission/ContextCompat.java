@@ -78,6 +78,7 @@ public class ContextCompat {
         Intent intent = PermissionSettingFilter.travel(context);
         if (intent != null) {
             context.startActivity(intent);
+            return true;
         }
         return false;
     }
