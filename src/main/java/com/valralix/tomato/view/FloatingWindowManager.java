@@ -282,6 +282,7 @@ public class FloatingWindowManager {
             mMonitorWindowManager.addView(mMonitorAddPageView, lp);
         }catch (Exception e){
             e.printStackTrace();
+            mMonitorAddPageView = null;
         }
     }
 
