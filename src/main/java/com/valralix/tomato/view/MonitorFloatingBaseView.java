@@ -28,7 +28,7 @@ public class MonitorFloatingBaseView extends LinearLayout {
 
     /**
      * On ACTION_DOWN the finger's offset from the window origin is added to mTouchStartX/Y. The
-     * first press measures from lp, later presses from the last move point.
+     * first press measures from lp, later presses from the last touch point.
      */
     private void initEvent(){
         MonitorFloatingBaseView.this.setOnTouchListener(new OnTouchListener() {
@@ -44,6 +44,8 @@ public class MonitorFloatingBaseView extends LinearLayout {
                             mTouchStartX += event.getRawX() - x;
                             mTouchStartY += event.getRawY() - y;
                         }
+                        x = event.getRawX();
+                        y = event.getRawY();
                         break;
                     case MotionEvent.ACTION_UP:
                         break;
