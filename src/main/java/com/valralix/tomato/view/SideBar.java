@@ -62,10 +62,12 @@ public class SideBar extends View {
         // entries gives 5. The cast truncates toward zero, so a point just above the top still
         // maps to 0.
         final int c = (int) (y / getHeight() * AZList.size());
-        // Every action other than ACTION_UP, including DOWN, MOVE and CANCEL, takes the default
-        // branch.
+        // Every action other than ACTION_UP and ACTION_CANCEL, including DOWN and MOVE, takes the
+        // default branch.
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                setBackgroundColor(Color.TRANSPARENT);
                 selectedIndex = -1;
                 invalidate();
                 if (tipTextView != null) {
@@ -74,7 +76,7 @@ public class SideBar extends View {
                 break;
 
             default:
-                // This background is set on every non-UP event and is not restored on UP.
+                // This background is set on every non-UP event and is cleared on UP or CANCEL.
                 setBackgroundColor(getResources().getColor(R.color.login_gray_bg));
                 // The listener and tip text update only when the slot changes, so moving within
                 // one letter fires nothing.
