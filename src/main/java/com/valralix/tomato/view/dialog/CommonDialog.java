@@ -249,7 +249,7 @@ public class CommonDialog extends Dialog {
             DialogInterface.OnClickListener tempNegaBtnClsListener = negativeButtonClickListener;
             // After this swap the left button carries the negative text and listener, and the
             // right button the positive ones.
-            if (TelephoneUtil.getApiLevel() > 14) {
+            if (TelephoneUtil.getApiLevel() >= 14) {
                 // swap btn position if needed
                 tempPosiBtnText = negativeButtonText;
                 tempNegaBtnText = positiveButtonText;
