@@ -179,7 +179,11 @@ public class PermissionDialog extends Dialog {
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        PermissionDialog.this.show();
+                        if (never) {
+                            startAppDetailActivity();
+                        } else {
+                            PermissionDialog.this.show();
+                        }
                     }
                 });
     }
