@@ -90,6 +90,7 @@ public class TaskTimeDialog extends TransparentBGDialog {
             lastSelectedView.setChecked(false);
         }
         lastSelectedView = v;
+        v.setChecked(true);
         // The value follows the view id, not the checkbox text, so ids and values must stay
         // paired.
         switch (v.getId()) {
