@@ -103,11 +103,13 @@ public class VibrateTimeDialog extends TransparentBGDialog {
     }
 
     public void clickCheckbox(CheckBox view) {
-        // A CheckBox toggles itself on click, so only the previous box needs unchecking to keep a
-        // single selection. Clicking the current box again leaves value as it was.
+        // A CheckBox toggles itself on click, so the clicked box is kept checked and the previous
+        // box is unchecked to keep a single selection. Clicking the current box again leaves value
+        // as it was.
         if (lastSelectedView != null && lastSelectedView != view) {
             lastSelectedView.setChecked(false);
         }
+        view.setChecked(true);
         lastSelectedView = view;
         // Maps the view id back to its index. This must stay in step with the switch in onCreate.
         switch (view.getId()) {
