@@ -206,9 +206,10 @@ public class WhiteListSelectedDialog extends Dialog {
                     if (taskViewHolder.whiteListSelectCb.isChecked()) {
                         selectedWhiteListId = whiteListEntity.id;
                         selectedWhiteListName = whiteListEntity.name;
-                        // With one row, the remembered box can only be this one. Unchecking it
-                        // would undo the click.
-                        if (lastSelectedCheckBox != null && getItemCount() > 1) {
+                        // The remembered box may be this one, as it always is with one row.
+                        // Unchecking it would undo the click.
+                        if (lastSelectedCheckBox != null && getItemCount() > 1
+                                && lastSelectedCheckBox != taskViewHolder.whiteListSelectCb) {
                             lastSelectedCheckBox.setChecked(false);
                         }
                         lastSelectedCheckBox = taskViewHolder.whiteListSelectCb;
