@@ -13,6 +13,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.valralix.tomato.data.db.CountdownEntity;
 
 /**
@@ -34,6 +37,11 @@ public class CountDownWidgetProvider extends AppWidgetProvider {
     private IntentFilter intentFilter = null;
 
     private IntentFilter intentFilter2 = null;
+
+    // Provider classes whose runtime receivers are already registered in this process.
+    private static final Set<Class<?>> sInitRegistered = new HashSet<>();
+
+    private static final Set<Class<?>> sDateRegistered = new HashSet<>();
 
     private CountdownEntity entity = null;
 
@@ -121,7 +129,7 @@ public class CountDownWidgetProvider extends AppWidgetProvider {
                 initWidget(context, id);
             }
         }
-        if (intentFilter == null) {
+        if (intentFilter == null && sInitRegistered.add(getClass())) {
             intentFilter = new IntentFilter();
             intentFilter.addAction(ACTION_INIT);
 
@@ -134,7 +142,7 @@ public class CountDownWidgetProvider extends AppWidgetProvider {
             }
         }
 
-        if (intentFilter2 == null){
+        if (intentFilter2 == null && sDateRegistered.add(getClass())){
             intentFilter2 = new IntentFilter();
             intentFilter2.addAction(Intent.ACTION_DATE_CHANGED);
             intentFilter2.addAction(Intent.ACTION_TIME_CHANGED);
