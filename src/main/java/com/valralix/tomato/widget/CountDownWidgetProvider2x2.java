@@ -34,6 +34,7 @@ public class CountDownWidgetProvider2x2 extends CountDownWidgetProvider {
     protected void updateWidget(Context context, int widgetId, int countDownId) {
         // Kept in the field because getClickPendingIntent reads the field, not the parameter.
         this.widgetId = widgetId;
+        final PendingIntent clickIntent = getClickPendingIntent(context);
         ThreadUtil.executeMore(new Runnable() {
             @Override
             public void run() {
@@ -53,7 +54,7 @@ public class CountDownWidgetProvider2x2 extends CountDownWidgetProvider {
                 // Date line is targetDate, a space, then dayOfWeek.
                 views.setTextViewText(R.id.widget_cd_date, entity.targetDate+ " " + entity.dayOfWeek);
 
-                views.setOnClickPendingIntent(R.id.widget2x2_container, getClickPendingIntent(context));
+                views.setOnClickPendingIntent(R.id.widget2x2_container, clickIntent);
                 AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views);
             }
         });
