@@ -113,6 +113,14 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                                     });
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    UIHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            UIHandler.showToast(R.string.t_login_fail);
+                                            mLoadingProgress.dismiss();
+                                            finish();
+                                        }
+                                    });
                                 }
                             }
                         });
