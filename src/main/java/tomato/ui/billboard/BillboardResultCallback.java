@@ -65,6 +65,7 @@ public class BillboardResultCallback implements TomatoApi.ResultCallback {
             ToastUtils.post(new BillboardUpdater(this, billboards));
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(R.string.t_no_data2);
         }
     }
 }
