@@ -378,6 +378,7 @@ public class TeamActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        UIHandler.showToast(R.string.t_team_join_fail);
                                     }
                                 }
                             });
