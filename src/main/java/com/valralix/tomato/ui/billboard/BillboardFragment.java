@@ -295,6 +295,7 @@ public class BillboardFragment extends Fragment {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UIHandler.showToast(R.string.t_no_data2);
                         }
                     }
                 });
