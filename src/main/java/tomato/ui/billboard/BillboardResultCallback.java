@@ -51,11 +51,11 @@ public class BillboardResultCallback implements TomatoApi.ResultCallback {
                     billboards.remove(select);
                     billboards.add(BillboardFragment.getSelectedPosition(loader.outer), select);
                 } else {
-                    // Builds a local entry from today's points. If the list is shorter than the
+                    // Builds a local entry from the tab's points. If the list is shorter than the
                     // rank, add throws and the catch drops the update.
                     select = new Billboard();
                     select.uid = AppPrefs.getUid();
-                    select.point = LockState.todayPoint;
+                    select.point = BillboardFragment.getPoint(loader.outer);
                     select.user_name = AppPrefs.getUserName();
                     select.vip = LockState.isValidVipUser() ? 1 : 0;
                     billboards.add(BillboardFragment.getSelectedPosition(loader.outer), select);
