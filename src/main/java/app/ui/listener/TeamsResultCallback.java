@@ -59,8 +59,11 @@ public class TeamsResultCallback implements TomatoApi.ResultCallback
 
             ToastUtils.post(new TeamListUpdater(this, list));
         } catch (Exception e) {
-            // A malformed reply leaves the list and the progress dialog as they were.
+            // A malformed reply leaves the list as it was and closes the progress dialog.
             e.printStackTrace();
+            if (loader.progressDialog != null && loader.progressDialog.isShowing()) {
+                loader.progressDialog.dismiss();
+            }
         }
     }
 }
