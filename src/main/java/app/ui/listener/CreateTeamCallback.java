@@ -42,8 +42,9 @@ public class CreateTeamCallback implements TomatoApi.ResultCallback {
                 ToastUtils.post(new TeamListRefreshTask(this));
             }
         } catch (Exception e) {
-            // Parse errors are only printed; the user sees no toast.
+            // Parse errors are printed and reported as a failed creation.
             e.printStackTrace();
+            ToastUtils.showToast(R.string.t_team_create_fail);
         }
     }
 }
