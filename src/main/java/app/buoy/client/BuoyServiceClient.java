@@ -150,6 +150,7 @@ public class BuoyServiceClient {
             }
         } else {
             Log.e("BuoyServiceApiClient", "bindService fail for context is null!");
+            bindState = 0;
         }
     }
 
