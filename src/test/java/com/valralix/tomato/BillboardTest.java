@@ -1,8 +1,11 @@
 package com.valralix.tomato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -56,5 +59,20 @@ public class BillboardTest {
         billboard.findViewById(R.id.top_pannel_question).performClick();
         assertTrue(Backend.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 main.getString(R.string.t_level_dialog_today, mine)));
+    }
+
+    @Test
+    public void leavingTheTodayTabBeforeItLoadedClosesItsLoadingDialog() throws Exception {
+        Backend.start();
+        MainActivity main = Backend.launchMain();
+        Backend.ensureLoggedIn(main);
+
+        main.findViewById(R.id.mine_billboard_container).performClick();
+        BillboardActivity billboard = Backend.next(main, BillboardActivity.class);
+        ((ViewPager) billboard.findViewById(R.id.billboard_viewpager)).setCurrentItem(2, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }
