@@ -87,7 +87,7 @@ public class LoginHttpHandler {
     public static final int TYPE_GOOGLE = 6;
     public static final int TYPE_WX = 7;
 
-    private static HashMap<String, String> getRequestHeader() {
+    private static synchronized HashMap<String, String> getRequestHeader() {
         if (headerMap == null) {
             headerMap = new HashMap<>();
             Context context = BaseConfig.getApplicationContext();
