@@ -1094,6 +1094,7 @@ public class LoginHttpHandler {
                                 login(user);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onFailure(call, new IOException(e));
                             }
                         }
                     });
@@ -1251,6 +1252,7 @@ public class LoginHttpHandler {
                                 login(user);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onFailure(call, new IOException(e));
                             }
                         }
                     });
