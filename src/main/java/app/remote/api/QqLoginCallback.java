@@ -70,8 +70,9 @@ public class QqLoginCallback implements Callback {
             }
             TomatoApi.login(userInfo);
         } catch (Exception e) {
-            // A body that is not JSON is only logged, and no login happens.
+            // A body that is not JSON is logged and then handled like a failed fetch.
             e.printStackTrace();
+            onFailure(call, new IOException(e));
         }
     }
 }
