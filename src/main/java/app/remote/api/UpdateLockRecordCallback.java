@@ -28,15 +28,17 @@ public class UpdateLockRecordCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // Any response, whatever its success value, clears the pending record.
-        TomatoApi.pendingRecordId = null;
-        TomatoApi.pendingRecordData = null;
+        // Only an accepted upload clears the pending record; any other answer keeps this one.
+        boolean uploaded = false;
         String sr = response.body().string();
         try {
             JSONObject jsonObject = new JSONObject(sr);
             Log.e("xxxx", "updateLockRecord:" + jsonObject.getInt("success"));
+            uploaded = response.isSuccessful() && jsonObject.getInt("success") == 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
+        TomatoApi.pendingRecordId = uploaded ? null : this.task.startTime;
+        TomatoApi.pendingRecordData = uploaded ? null : this.task.endTime;
     }
 }
