@@ -191,15 +191,14 @@ public class LoginHandler {
             Toast.makeText(ctx, R.string.t_no_network, Toast.LENGTH_LONG).show();
             return;
         }
-        // With a valid session, this call logs out instead of logging in. If mTencent is null,
-        // nothing happens and no toast is shown.
-        if (mTencent != null && !mTencent.isSessionValid()) {
-            Toast.makeText(ctx, R.string.t_login_qq_loading, Toast.LENGTH_LONG).show();
-            mTencent.login(ctx, "all", mQQLoginListener);
-        } else {
-            if (mTencent != null) {
+        // A still valid session is logged out first, so this call always logs in. If mTencent is
+        // null, nothing happens and no toast is shown.
+        if (mTencent != null) {
+            if (mTencent.isSessionValid()) {
                 mTencent.logout(ctx);
             }
+            Toast.makeText(ctx, R.string.t_login_qq_loading, Toast.LENGTH_LONG).show();
+            mTencent.login(ctx, "all", mQQLoginListener);
         }
     }
 
