@@ -29,13 +29,10 @@ public class PersonalTest {
 
         personal.findViewById(R.id.mine_logout_container).performClick();
         Backend.waitFor(() -> main.getString(R.string.t_not_login).equals(Backend.text(main, R.id.mine_user_name)));
-        // While the QQ session of the first sign-in is valid, a tap on QQ signs out of QQ
-        // (LoginHandler.loginQQ); the next one signs in.
-        for (int tap = 0; tap < 2; tap++) {
-            main.findViewById(R.id.mine_user_name).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.user_agreement_checkbox).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.login_qq).performClick();
-        }
+        // The QQ session of the first sign-in is still valid; one tap on QQ signs in again.
+        main.findViewById(R.id.mine_user_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.user_agreement_checkbox).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.login_qq).performClick();
         Backend.waitFor(() -> "Focus Fox".equals(Backend.text(main, R.id.mine_user_name)));
     }
 
