@@ -1161,6 +1161,7 @@ public class LoginHttpHandler {
                                             callBack.call(true);
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            callBack.call(false);
                                         }
                                     }
                                 });
@@ -1179,6 +1180,7 @@ public class LoginHttpHandler {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callBack.call(false);
                         }
                     }
                 });
