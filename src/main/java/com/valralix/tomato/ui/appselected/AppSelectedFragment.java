@@ -77,10 +77,11 @@ public class AppSelectedFragment extends Fragment implements SideBar.OnTouchingL
     private void initView() {
         showLoading();
         appSelectedRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        final Context context = getContext();
         ThreadUtil.executeMore(new Runnable() {
             @Override
             public void run() {
-                final List<AppInfo> appInfoList = SystemUtil.getAllAppInfoList(getContext(), isSystemApp, SINGLE_ITEM_MODEL);
+                final List<AppInfo> appInfoList = SystemUtil.getAllAppInfoList(context, isSystemApp, SINGLE_ITEM_MODEL);
                 Collections.sort(appInfoList, new PinyinComparator());
                 UIHandler.post(new Runnable() {
                     @Override
