@@ -1,6 +1,5 @@
 package app.ui.main.listener;
 
-import android.graphics.Paint;
 import android.text.TextUtils;
 
 import app.prefs.AppPrefs;
@@ -20,7 +19,7 @@ public class UserNameUpdater implements Runnable {
         if (!UserConfig.hasLogin) {
             mineFragment.userNameTv.setText(R.string.t_not_login);
             // Marks the placeholder text as tappable by underlining it.
-            mineFragment.userNameTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mineFragment.userNameTv.getPaint().setUnderlineText(true);
             return;
         }
 
