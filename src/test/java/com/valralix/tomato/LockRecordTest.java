@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valralix.tomato.config.UserConfig;
 import com.valralix.tomato.data.preference.TomatoSettingPreference;
 
 import org.junit.Test;
@@ -33,5 +34,13 @@ public class LockRecordTest {
         assertEquals(TomatoSettingPreference.getAutoLoginToken(), record.getString("token"));
         assertEquals(1, record.getIntValue("lock_times"));
         assertEquals(2, record.getIntValue("lock_time"));
+    }
+
+    @Test
+    public void lockFromBeforeEightToTheNextMorningCountsSixteenHoursUntilMidnight() {
+        int points = UserConfig.totalPoint;
+        // 07:00 to 06:00 the next day: 60 before 08:00, 08:00 to midnight, then 120 at most.
+        UserConfig.updateUserTotalPoint("07:00", "06:00", 23 * 60);
+        assertEquals(points + 60 + 16 * 60 + 120, UserConfig.totalPoint);
     }
 }
