@@ -195,6 +195,7 @@ public class AddTomatoActivity extends BaseActivity {
             public void onFinish(int whiteListId, String whiteListName) {
                 taskWhiteListId = whiteListId;
                 taskInfo.whiteListId = whiteListId;
+                taskWhiteListName = whiteListName;
                 UIHandler.post(new Runnable() {
                     @Override
                     public void run() {
