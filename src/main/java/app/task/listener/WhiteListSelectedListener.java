@@ -19,6 +19,8 @@ public class WhiteListSelectedListener implements WhiteListSelectedDialog.OnFini
   public void onFinish(int id, String name) {
     // The id is set on the task at once; only the label update is posted.
     fragment.getEditingTask().whiteListId = id;
+    fragment.whiteListId = id;
+    fragment.whiteListName = name;
     ToastUtils.post(new WhiteListNameRunnable(this, name));
   }
 }
