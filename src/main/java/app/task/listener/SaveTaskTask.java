@@ -85,6 +85,8 @@ public class SaveTaskTask implements Runnable {
             }
         }
         // Runs last, after storage, refresh and toasts.
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 }
