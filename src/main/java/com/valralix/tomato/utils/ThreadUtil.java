@@ -18,7 +18,7 @@ public class ThreadUtil {
      * Tasks run one at a time in submission order while the pool has its single thread. The cached
      * fallback does not keep that order.
      */
-    public static void executeOnSingleThreadPool(final Runnable r) {
+    public static synchronized void executeOnSingleThreadPool(final Runnable r) {
         try {
             if (otherExecutorService == null) {
                 try {
