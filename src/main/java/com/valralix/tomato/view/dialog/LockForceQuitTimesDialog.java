@@ -164,6 +164,7 @@ public class LockForceQuitTimesDialog extends TransparentBGDialog{
             this.lastSelectedDurationView.setChecked(false);
         }
         this.lastSelectedDurationView = checkBox;
+        checkBox.setChecked(true);
         // IDs map to timeType as day=1, week=2, month=0. These must match the values onCreate
         // reads back.
         switch (checkBox.getId()) {
@@ -194,6 +195,7 @@ public class LockForceQuitTimesDialog extends TransparentBGDialog{
             this.lastSelectedView.setChecked(false);
         }
         this.lastSelectedView = checkBox;
+        checkBox.setChecked(true);
         switch (checkBox.getId()) {
             case R.id.vibrate_checkbox_0: {
                 this.timeValue = Integer.MAX_VALUE;
