@@ -3,6 +3,8 @@ package com.valralix.tomato;
 import static com.valralix.tomato.Backend.onWorker;
 import static com.valralix.tomato.TaskScreens.setLocalTime;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.valralix.tomato.data.db.TaskEntity;
 import com.valralix.tomato.data.db.TomatoDatabase;
@@ -11,6 +13,7 @@ import com.valralix.tomato.lock.LockKeepAliveController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -62,5 +65,13 @@ public class AutoStartTimingTest {
         // Both ran today: the next is a week away, the earlier one first.
         setLocalTime(Calendar.SATURDAY, 10, 0, 0);
         assertEquals("Sat8", onWorker(LockKeepAliveController::getNearestAutoTimingTask).name);
+    }
+
+    @Test
+    public void hourBeforeStartIsJudgedByTheDayOfTheStart() {
+        // Saturday 23:30: a Sunday task at 0:15 starts within the hour, a Saturday one does not.
+        setLocalTime(Calendar.SATURDAY, 23, 30, 0);
+        assertTrue(auto("sun", "1,", 0, 15).isInLimitTimeByStartTime(RuntimeEnvironment.getApplication(), false));
+        assertFalse(auto("sat", "7,", 0, 15).isInLimitTimeByStartTime(RuntimeEnvironment.getApplication(), false));
     }
 }
