@@ -14,8 +14,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valralix.tomato.config.UserConfig;
 import com.valralix.tomato.data.db.TaskEntity;
 import com.valralix.tomato.data.db.TomatoDatabase;
+import com.valralix.tomato.data.db.WhiteListEntity;
+import com.valralix.tomato.data.preference.TomatoSettingPreference;
 import com.valralix.tomato.view.dialog.ReminderMinDialog;
 import com.valralix.tomato.view.dialog.RepeatedDayDialog;
 import com.valralix.tomato.view.dialog.TaskTimeDialog;
@@ -190,5 +195,38 @@ public class TaskAddTest {
         assertEquals(4, study.repeatedTimes);
         assertEquals(32, study.iconIndex);
         waitFor(() -> rows(main).contains("Study | " + main.getString(R.string.t_task_tomato_desc, 25, 5, 4)));
+    }
+
+    @Test
+    public void whiteListChosenEarlierStaysWhenThePickerIsConfirmedAgain() {
+        TomatoSettingPreference.setUid(7);
+        UserConfig.setVip(true);
+        for (String name : new String[]{"Study", "Sleep"}) {
+            WhiteListEntity list = new WhiteListEntity();
+            list.name = name;
+            list.content = "com.example.notes;";
+            onWorker(() -> TomatoDatabase.getInstance().whiteListDao().insert(list));
+        }
+        AddTaskActivity add = Robolectric.buildActivity(AddTaskActivity.class,
+                new Intent().putExtra(AddTaskActivity.TYPE, AddTaskActivity.TYPE_ADD_COMMON)).setup().get();
+        ((EditText) add.findViewById(R.id.task_name_input)).setText("Listen");
+        ((EditText) add.findViewById(R.id.task_duration_input_vip)).setText("40");
+        for (int pass = 0; pass < 2; pass++) {
+            add.findViewById(R.id.task_white_list_container).performClick();
+            Dialog lists = latestDialog();
+            RecyclerView rows = lists.findViewById(R.id.white_list_recycler_view);
+            waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
+            if (pass == 0) {
+                rows.getChildAt(1).findViewById(R.id.white_app_item_checkbox).performClick();
+            }
+            lists.findViewById(R.id.tv_white_list_set).performClick();
+            settle();
+        }
+        pickIcon(add, 0);
+        add.findViewById(R.id.add_task_confirm).performClick();
+        waitFor(add::isFinishing);
+        UserConfig.setVip(false);
+        int sleep = onWorker(() -> TomatoDatabase.getInstance().whiteListDao().getAllWhiteList()).get(1).id;
+        assertEquals(sleep, task("Listen").whiteListId);
     }
 }
