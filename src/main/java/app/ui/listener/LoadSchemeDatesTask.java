@@ -4,6 +4,7 @@ import com.haibin.calendarview.Calendar;
 
 import com.valralix.tomato.TimeFlowActivity;
 import com.valralix.tomato.data.db.TomatoDatabase;
+import com.valralix.tomato.utils.UIHandler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,6 +37,6 @@ public class LoadSchemeDatesTask implements Runnable {
             map.put(activity.getSchemeCalendar(year, month, day, -22528, "").toString(),
                     activity.getSchemeCalendar(year, month, day, -22528, ""));
         }
-        activity.mCalendarView.setSchemeDate(map);
+        UIHandler.post(() -> activity.mCalendarView.setSchemeDate(map));
     }
 }
