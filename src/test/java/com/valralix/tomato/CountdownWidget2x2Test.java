@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.valralix.tomato.data.db.CountdownEntity;
 import com.valralix.tomato.data.db.TomatoDatabase;
+import com.valralix.tomato.data.preference.TomatoSettingPreference;
 import com.valralix.tomato.widget.CountDownWidgetProvider2x2;
 
 import org.junit.Test;
@@ -55,5 +56,28 @@ public class CountdownWidget2x2Test {
         fromLauncher();
         String twoDays = list.getString(R.string.t_countdown_days_1, 2L);
         assertTrue(await(() -> twoDays.equals(text(host.getViewFor(widget), R.id.widget_cd_days))));
+    }
+
+    @Test
+    public void eachWidgetKeepsItsOwnClickTargetAfterARefresh() {
+        CountdownActivity list = openList(fromLauncher().get()).get();
+        add(list, "Party", -3);
+        add(list, "Exam", 5);
+        ShadowAppWidgetManager host = Shadows.shadowOf(AppWidgetManager.getInstance(list));
+        int first = host.createWidget(CountDownWidgetProvider2x2.class, R.layout.widget_countdown2x2);
+        int second = host.createWidget(CountDownWidgetProvider2x2.class, R.layout.widget_countdown2x2);
+        CountdownWidgetTest.bind(host, first, R.id.widget2x2_container, "2x2", "Party");
+        CountdownWidgetTest.bind(host, second, R.id.widget2x2_container, "2x2", "Exam");
+
+        // The next start of the app redraws both widgets; a tap on the first must still open with
+        // its own id.
+        CountdownEntity party = stored("Party");
+        party.name = "Party 2";
+        Backend.onWorker(() -> TomatoDatabase.getInstance().countdownDao().update(party));
+        fromLauncher();
+        assertTrue(await(() -> "Party 2".equals(text(host.getViewFor(first), R.id.widget_cd_name))));
+        CountdownWidgetTest.bind(host, first, R.id.widget2x2_container, "2x2", "Party 2");
+        // The stored widget list is cached in a static field; the next test starts without it.
+        TomatoSettingPreference.setCountDownWidget2x2Ids(null);
     }
 }
