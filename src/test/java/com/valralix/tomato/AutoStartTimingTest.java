@@ -74,4 +74,27 @@ public class AutoStartTimingTest {
         assertTrue(auto("sun", "1,", 0, 15).isInLimitTimeByStartTime(RuntimeEnvironment.getApplication(), false));
         assertFalse(auto("sat", "7,", 0, 15).isInLimitTimeByStartTime(RuntimeEnvironment.getApplication(), false));
     }
+
+    @Test
+    public void aSoonerTaskTomorrowBeatsAnEveryDayTaskWhoseStartHasPassed() {
+        onWorker(() -> {
+            TomatoDatabase.getInstance().taskDao().insert(auto("Daily21", "", 21, 0), auto("Sun8", "1,", 8, 0));
+            return null;
+        });
+        try {
+            // Saturday 22:00: the every-day task is 23 h away, the Sunday task only 10 h.
+            setLocalTime(Calendar.SATURDAY, 22, 0, 0);
+            assertEquals("Sun8", onWorker(LockKeepAliveController::getNearestAutoTimingTask).name);
+        } finally {
+            // The database outlives the test; the other cases must not see these tasks.
+            onWorker(() -> {
+                for (TaskEntity task : TomatoDatabase.getInstance().taskDao().getAutoStartTimingTasks()) {
+                    if ("Daily21".equals(task.name) || "Sun8".equals(task.name)) {
+                        TomatoDatabase.getInstance().taskDao().delete(task);
+                    }
+                }
+                return null;
+            });
+        }
+    }
 }
