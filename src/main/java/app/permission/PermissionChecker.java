@@ -66,8 +66,9 @@ public class PermissionChecker {
         Intent intent = SettingsIntents.travel(context);
         if (null != intent) {
             context.startActivity(intent);
+            return true;
         }
-        // Always returns false, whether or not a settings screen was started.
+        // False when no settings screen was found and nothing was started.
         return false;
     }
 
