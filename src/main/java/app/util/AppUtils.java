@@ -112,7 +112,7 @@ public class AppUtils {
 		intent.addCategory(Intent.CATEGORY_HOME);
 		final PackageManager packageManager = context.getPackageManager();
 		final ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
-		final ActivityInfo activityInfo = resolveInfo.activityInfo;
+		final ActivityInfo activityInfo = resolveInfo == null ? null : resolveInfo.activityInfo;
 		if (activityInfo == null) {
 			return "";
 		}
