@@ -49,6 +49,7 @@ public class CheckUpdateCallback implements Callback {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      UIHandler.showToast(R.string.t_update_no_new_version);
     }
   }
 
