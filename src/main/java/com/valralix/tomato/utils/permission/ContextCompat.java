@@ -35,11 +35,10 @@ public class ContextCompat {
             }
 
 
-            // 2 is also what checkOp returns when its lookup throws, so a failed op check alone
-            // does not deny.
+            // 2 (errored) is a denied op; a failed lookup falls back to the calling permission
+            // check above, so it alone does not deny.
             if (isPermission == PackageManager.PERMISSION_GRANTED &&
-                    (isOp == 0
-                            || isOp == 2)) {
+                    isOp == 0) {
                 return PackageManager.PERMISSION_GRANTED;
             } else {
                 return PackageManager.PERMISSION_DENIED;
@@ -48,7 +47,7 @@ public class ContextCompat {
     }
 
     /**
-     * Returns 3 when the permission maps to no op (-1) and 2 on any exception; otherwise the op
+     * Returns 3 when the permission maps to no op (-1) or on any exception; otherwise the op
      * mode for the calling uid and this package.
      */
     public static int checkOp(Context context, String permission) {
@@ -62,7 +61,7 @@ public class ContextCompat {
                 return AppOpsManagerCompat.checkOp(context, op, uid, packageName);
             }
         } catch (Exception e) {
-            return 2;
+            return 3;
         }
 
     }
