@@ -84,4 +84,16 @@ public class MonitorAddTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.t_monitor_app_vip), text(prompt.getWindow().getDecorView(), R.id.common_dialog_content));
     }
+
+    @Test
+    public void aPeriodWithOnlyAMidnightStartIsNotSaved() throws Exception {
+        MonitorHost.phone(false);
+        Intent add = new Intent(MonitorHost.app(), AddMonitorAppActivity.class)
+                .putExtra(AddMonitorAppActivity.INTENT_DATA_PKG_NAME, VIDEO);
+        AddMonitorAppActivity editor = Robolectric.buildActivity(AddMonitorAppActivity.class, add).setup().get();
+        TaskScreens.pickTime(editor, R.id.monitor_app_interval_start_container, "0", "30");
+        editor.findViewById(R.id.monitor_app_add_confirm).performClick();
+        MonitorHost.idle();
+        assertEquals(editor.getString(R.string.t_monitor_add_app_save_hint4), ShadowToast.getTextOfLatestToast());
+    }
 }
