@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,5 +100,17 @@ public class TiredReminderTest {
         assertEquals("reminder_continuous", locks.get(0).taskType);
         assertEquals(5, locks.get(0).durationInMin);
         assertEquals(app().getString(R.string.t_tired_reminder_continuous_title), locks.get(0).name);
+    }
+
+    @Test
+    public void aTooLongDurationIsRefusedWithoutClosingTheScreen() throws Exception {
+        MonitorHost.phone(false);
+        MainActivity main = MonitorHost.launchOnTab(R.id.navigation_mine);
+        main.findViewById(R.id.mine_tired_reminder_container).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        TiredReminderActivity settings = Robolectric.buildActivity(TiredReminderActivity.class, open).setup().get();
+        settings.findViewById(R.id.setting_reminder_all_duration_container).performClick();
+        assertTrue(answer("99999999999", true).isShowing());
+        assertEquals(settings.getString(R.string.t_tired_reminder_set_hint2), ShadowToast.getTextOfLatestToast());
     }
 }
