@@ -127,4 +127,20 @@ public class LockSettingsTest {
             assertFalse("exit".equals(((AppInfo) apps.getAdapter().getItem(i)).pkgName));
         }
     }
+
+    @Test
+    public void fullScreenLockIsStoredWhenTheServiceIsAlreadyOn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(app, LockPhoneService.class).flattenToString());
+        MainActivity main = Backend.tab(Backend.launch(), R.id.navigation_mine);
+        main.findViewById(R.id.mine_enhance_container).performClick();
+        ActivityController<LockSettingsActivity> hub = next(main, LockSettingsActivity.class);
+        ToggleButton fullScreen = hub.get().findViewById(R.id.setting_fullscreen_lock_btn);
+        assertFalse(fullScreen.isChecked());
+        fullScreen.performClick();
+        hub.pause().resume();
+        assertTrue(fullScreen.isChecked());
+        assertTrue(TomatoSettingPreference.isLockFullScreenStyle());
+    }
 }
