@@ -355,18 +355,18 @@ public class ForcedUnLockSettingsActivity extends BaseActivity {
      * and "22" + hour text + "30" + minute text.
      */
     private void showResetLimitToast() {
-        String str1;
-        String str2;
+        String start;
+        String end;
 
-        str1 = resetStartTimeHInit + getString(R.string.t_hour_s2);
+        start = resetStartTimeHInit + getString(R.string.t_hour_s2);
         if(resetStartTimeMInit != 0) {
-            str1 += resetStartTimeMInit + getString(R.string.t_min_s);
+            start += resetStartTimeMInit + getString(R.string.t_min_s);
         }
-        str2 = resetEndTimeHInit + getString(R.string.t_hour_s2);
+        end = resetEndTimeHInit + getString(R.string.t_hour_s2);
         if(resetEndTimeMInit != 0) {
-            str2 += resetEndTimeMInit + getString(R.string.t_min_s);
+            end += resetEndTimeMInit + getString(R.string.t_min_s);
         }
-        UIHandler.showToast(getString(R.string.t_monitor_edit_hint2, str1, str2));
+        UIHandler.showToast(getString(R.string.t_monitor_edit_hint2, start, end));
     }
 
     public void setEditLimitTime() {
