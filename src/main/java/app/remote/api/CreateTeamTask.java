@@ -17,9 +17,9 @@ public final class CreateTeamTask implements Runnable {
     public final String teamName;
 
 
-    public CreateTeamTask(String str, String str2, TomatoApi.ResultCallback resultCallback) {
-        this.teamName = str;
-        this.teamDesc = str2;
+    public CreateTeamTask(String teamName, String teamDesc, TomatoApi.ResultCallback resultCallback) {
+        this.teamName = teamName;
+        this.teamDesc = teamDesc;
         this.callback = resultCallback;
     }
 
