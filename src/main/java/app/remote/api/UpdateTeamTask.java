@@ -18,10 +18,10 @@ public final class UpdateTeamTask implements Runnable {
     public final int teamId;
     public final String teamName;
 
-    public UpdateTeamTask(int i, String str, String str2, TomatoApi.ResultCallback resultCallback) {
-        this.teamId = i;
-        this.teamName = str;
-        this.teamDesc = str2;
+    public UpdateTeamTask(int teamId, String teamName, String teamDesc, TomatoApi.ResultCallback resultCallback) {
+        this.teamId = teamId;
+        this.teamName = teamName;
+        this.teamDesc = teamDesc;
         this.callback = resultCallback;
     }
 
