@@ -6,9 +6,9 @@ public final class QqLoginTask implements Runnable {
     public final String token;
     public final String uid;
 
-    public QqLoginTask(String str, String str2) {
-        this.token = str;
-        this.uid = str2;
+    public QqLoginTask(String token, String uid) {
+        this.token = token;
+        this.uid = uid;
     }
 
     @Override
