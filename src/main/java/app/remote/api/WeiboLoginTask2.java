@@ -6,9 +6,9 @@ public final class WeiboLoginTask2 implements Runnable {
     public final String token;
     public final String uid;
 
-    public WeiboLoginTask2(String str, String str2) {
-        this.token = str;
-        this.uid = str2;
+    public WeiboLoginTask2(String token, String uid) {
+        this.token = token;
+        this.uid = uid;
     }
 
     @Override
