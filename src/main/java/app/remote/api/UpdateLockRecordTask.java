@@ -14,9 +14,9 @@ public final class UpdateLockRecordTask implements Runnable {
     public final String startTime;
     public final String endTime;
 
-    public UpdateLockRecordTask(String str, String str2) {
-        this.startTime = str;
-        this.endTime = str2;
+    public UpdateLockRecordTask(String startTime, String endTime) {
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     @Override
