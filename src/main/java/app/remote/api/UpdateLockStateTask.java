@@ -13,9 +13,9 @@ public final class UpdateLockStateTask implements Runnable {
      * The argument order differs from the field order: the first argument is newStart, the second
      * lockState.
      */
-    public UpdateLockStateTask(int i, int i2) {
-        this.newStart = i;
-        this.lockState = i2;
+    public UpdateLockStateTask(int newStart, int lockState) {
+        this.newStart = newStart;
+        this.lockState = lockState;
     }
 
     @Override
