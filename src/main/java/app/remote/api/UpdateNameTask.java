@@ -15,8 +15,8 @@ import com.valralix.tomato.utils.UIHandler;
 public final class UpdateNameTask implements Runnable {
     public final String name;
 
-    public UpdateNameTask(String str) {
-        this.name = str;
+    public UpdateNameTask(String name) {
+        this.name = name;
     }
 
     @Override
