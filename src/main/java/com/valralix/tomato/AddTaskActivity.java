@@ -776,9 +776,9 @@ public class AddTaskActivity extends BaseActivity {
             }
             // The reset window is compared as fractional hours, e.g. 08:30 becomes 8.5. A window
             // whose start equals its end is rejected.
-            float a1 = resetStartTimeH + 1.0f * resetStartTimeM / 60.0f;
-            float a2 = resetEndTimeH + 1.0f * resetEndTimeM / 60.0f;
-            if (a1 == a2) {
+            float resetStartHours = resetStartTimeH + 1.0f * resetStartTimeM / 60.0f;
+            float resetEndHours = resetEndTimeH + 1.0f * resetEndTimeM / 60.0f;
+            if (resetStartHours == resetEndHours) {
                 UIHandler.showToast(R.string.t_monitor_add_app_save_hint7);
                 return;
             }
