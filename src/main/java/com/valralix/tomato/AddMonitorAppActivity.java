@@ -674,9 +674,9 @@ public class AddMonitorAppActivity extends BaseActivity {
 
         // Same fractional-hour form as isLimitTime, e.g. 9:15 becomes 9.25. Equal start and end
         // are refused: isLimitTime would then lock at every minute except that one.
-        float f1 = resetStartTimeH + resetStartTimeM * 1.0f / 60;
-        float f2 = resetEndTimeH + resetEndTimeM * 1.0f / 60;
-        if (f1 == f2) {
+        float resetStartHours = resetStartTimeH + resetStartTimeM * 1.0f / 60;
+        float resetEndHours = resetEndTimeH + resetEndTimeM * 1.0f / 60;
+        if (resetStartHours == resetEndHours) {
             UIHandler.showToast(R.string.t_monitor_add_app_save_hint7);
             return;
         }
