@@ -122,18 +122,18 @@ public class TomatoApi {
         ThreadUtils.executeMore(new VipCheckTask());
     }
 
-    public static void updateLockState(int point, int time) {
-        ThreadUtils.executeMore(new UpdateLockStateTask(point, time));
+    public static void updateLockState(int newStart, int lockState) {
+        ThreadUtils.executeMore(new UpdateLockStateTask(newStart, lockState));
     }
 
-    public static void updateLockRecord(String recordId, String recordData) {
+    public static void updateLockRecord(String startTime, String endTime) {
         if (!TelephoneUtil.isNetworkAvailable(BaseConfig.getApplicationContext())) {
-            pendingRecordId = recordId;
-            pendingRecordData = recordData;
+            pendingRecordId = startTime;
+            pendingRecordData = endTime;
             return;
         }
 
-        ThreadUtils.executeMore(new UpdateLockRecordTask(recordId, recordData));
+        ThreadUtils.executeMore(new UpdateLockRecordTask(startTime, endTime));
     }
 
     public static void createTeam(String name, String memo, ResultCallback callback) {
