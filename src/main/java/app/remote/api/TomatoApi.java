@@ -57,8 +57,8 @@ public class TomatoApi {
     public static HashMap<String, String> commonHeaders;
 
     // 无网络时暂存的锁定记录，联网后由 updateLockRecordAgain 重新提交
-    public static String pendingRecordId;
-    public static String pendingRecordData;
+    public static String pendingStartTime;
+    public static String pendingEndTime;
 
     public static void login(UserInfo userInfo) {
         try {
@@ -128,8 +128,8 @@ public class TomatoApi {
 
     public static void updateLockRecord(String startTime, String endTime) {
         if (!TelephoneUtil.isNetworkAvailable(BaseConfig.getApplicationContext())) {
-            pendingRecordId = startTime;
-            pendingRecordData = endTime;
+            pendingStartTime = startTime;
+            pendingEndTime = endTime;
             return;
         }
 
@@ -191,9 +191,9 @@ public class TomatoApi {
     }
 
     public static void updateLockRecordAgain() {
-        if (!TextUtils.isEmpty(pendingRecordId) && !TextUtils.isEmpty(pendingRecordData)) {
+        if (!TextUtils.isEmpty(pendingStartTime) && !TextUtils.isEmpty(pendingEndTime)) {
             Log.e("xxxx", "updateLockRecordAgain");
-            updateLockRecord(pendingRecordId, pendingRecordData);
+            updateLockRecord(pendingStartTime, pendingEndTime);
         }
     }
 

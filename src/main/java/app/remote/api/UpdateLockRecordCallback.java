@@ -20,10 +20,10 @@ public class UpdateLockRecordCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Log.e("xxxx", "updateLockRecord fail");
-        // Keeps this failed upload's times in TomatoApi: startTime goes to pendingRecordId,
-        // endTime to pendingRecordData.
-        TomatoApi.pendingRecordId = this.task.startTime;
-        TomatoApi.pendingRecordData = this.task.endTime;
+        // Keeps this failed upload's times in TomatoApi: startTime goes to pendingStartTime,
+        // endTime to pendingEndTime.
+        TomatoApi.pendingStartTime = this.task.startTime;
+        TomatoApi.pendingEndTime = this.task.endTime;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class UpdateLockRecordCallback implements Callback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TomatoApi.pendingRecordId = uploaded ? null : this.task.startTime;
-        TomatoApi.pendingRecordData = uploaded ? null : this.task.endTime;
+        TomatoApi.pendingStartTime = uploaded ? null : this.task.startTime;
+        TomatoApi.pendingEndTime = uploaded ? null : this.task.endTime;
     }
 }
