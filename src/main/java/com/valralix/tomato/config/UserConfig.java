@@ -1,8 +1,6 @@
 package com.valralix.tomato.config;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.valralix.tomato.R;
@@ -151,7 +149,7 @@ public class UserConfig {
             public void run() {
                 // The result is stored in userInfo even when null, replacing any earlier value.
                 final UserRecordEntity userRecord = TomatoDatabase.getInstance().userRecordDao().getUserRecord();
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                UIHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         UserConfig.userInfo = userRecord;
