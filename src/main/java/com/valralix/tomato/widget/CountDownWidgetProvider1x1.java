@@ -36,6 +36,7 @@ public class CountDownWidgetProvider1x1 extends CountDownWidgetProvider {
     protected void updateWidget(Context context, int widgetId, int countDownId) {
         // Kept in the field because getClickPendingIntent reads the field, not the parameter.
         this.widgetId = widgetId;
+        final PendingIntent clickIntent = getClickPendingIntent(context);
         // The database lookup runs off the calling thread.
         ThreadUtil.executeMore(new Runnable() {
             @Override
@@ -54,11 +55,6 @@ public class CountDownWidgetProvider1x1 extends CountDownWidgetProvider {
                 views.setTextViewText(R.id.widget_cd_days, Math.abs(days) +"");
                 views.setTextViewTextSize(R.id.widget_cd_days, TypedValue.COMPLEX_UNIT_SP, 18);
                 views.setTextViewText(R.id.widget_cd_name, entity.name);
-                PendingIntent clickIntent;
-                synchronized (CountDownWidgetProvider1x1.this) {
-                    CountDownWidgetProvider1x1.this.widgetId = widgetId;
-                    clickIntent = getClickPendingIntent(context);
-                }
                 views.setOnClickPendingIntent(R.id.widget1x1_container, clickIntent);
                 AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views);
             }
@@ -67,7 +63,7 @@ public class CountDownWidgetProvider1x1 extends CountDownWidgetProvider {
     }
 
     @Override
-    protected synchronized void initWidget(Context context, int widgetId) {
+    protected void initWidget(Context context, int widgetId) {
         this.widgetId = widgetId;
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_countdown1x1);
         views.setOnClickPendingIntent(R.id.widget1x1_container, getClickPendingIntent(context));
@@ -79,10 +75,7 @@ public class CountDownWidgetProvider1x1 extends CountDownWidgetProvider {
         // The extra reads "widgetId:1x1", e.g. "42:1x1".
         intent.putExtra(EXTRA_WIDGET_ID, widgetId + ":" +EXTRA_WIDGET_TYPE_1x1);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        int requestCode;
-        synchronized (CountDownWidgetProvider1x1.class) {
-            requestCode = code ++;
-        }
+        int requestCode = code ++;
 
         // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added there.
         return PendingIntent.getActivity(context, requestCode, intent,
