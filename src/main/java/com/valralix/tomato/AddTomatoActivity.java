@@ -26,6 +26,7 @@ import com.valralix.tomato.data.db.WhiteListEntity;
 import com.valralix.tomato.data.preference.TomatoSettingPreference;
 import com.valralix.tomato.databinding.ActivityAddTomatoBinding;
 import com.valralix.tomato.ui.theme.DayNightModel;
+import com.valralix.tomato.utils.StringUtil;
 import com.valralix.tomato.utils.SystemUtil;
 import com.valralix.tomato.utils.ThreadUtil;
 import com.valralix.tomato.utils.UIHandler;
@@ -238,13 +239,7 @@ public class AddTomatoActivity extends BaseActivity {
                             return;
                         }
 
-                        int duration;
-                        try {
-                            duration = Integer.valueOf(durationEt.toString());
-                        } catch (NumberFormatException e) {
-                            Toast.makeText(AddTomatoActivity.this, R.string.t_tired_reminder_set_hint2, Toast.LENGTH_LONG).show();
-                            return;
-                        }
+                        int duration = StringUtil.parseIntOrMax(durationEt);
                         if(duration <= 0) {
                             Toast.makeText(AddTomatoActivity.this, R.string.t_tired_reminder_set_hint1, Toast.LENGTH_LONG).show();
                             return;
@@ -301,13 +296,7 @@ public class AddTomatoActivity extends BaseActivity {
                             Toast.makeText(AddTomatoActivity.this, R.string.t_task_add_tomato_loop_times_hint1, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        int times;
-                        try {
-                            times = Integer.valueOf(editable.toString());
-                        } catch (NumberFormatException e) {
-                            Toast.makeText(AddTomatoActivity.this, R.string.t_task_add_tomato_loop_times_hint3, Toast.LENGTH_LONG).show();
-                            return;
-                        }
+                        int times = StringUtil.parseIntOrMax(editable);
                         if(times <= 1) {
                             Toast.makeText(AddTomatoActivity.this, R.string.t_task_add_tomato_loop_times_hint2, Toast.LENGTH_LONG).show();
                             return;

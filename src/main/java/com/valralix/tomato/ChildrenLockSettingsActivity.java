@@ -19,6 +19,7 @@ import com.valralix.tomato.lock.vip.VipController;
 import com.valralix.tomato.ui.theme.DayNightModel;
 import com.valralix.tomato.utils.DateUtil;
 import com.valralix.tomato.utils.DigestUtil;
+import com.valralix.tomato.utils.StringUtil;
 import com.valralix.tomato.utils.SystemUtil;
 import com.valralix.tomato.utils.UIHandler;
 import com.valralix.tomato.view.dialog.CommonDialog;
@@ -159,12 +160,7 @@ public class ChildrenLockSettingsActivity extends BaseActivity {
                                     Toast.LENGTH_LONG).show();
                             return;
                         }
-                        int duration;
-                        try {
-                            duration = Integer.valueOf(text.toString());
-                        } catch (NumberFormatException e) {
-                            duration = Integer.MAX_VALUE;
-                        }
+                        int duration = StringUtil.parseIntOrMax(text);
                         if (duration < 0) {
                             Toast.makeText(ChildrenLockSettingsActivity.this,
                                     R.string.t_children_lock_need_pwd_dialog_hint1,

@@ -19,6 +19,7 @@ import com.valralix.tomato.data.preference.TomatoSettingPreference;
 import com.valralix.tomato.databinding.ActivityTiredReminderBinding;
 import com.valralix.tomato.lock.AppMonitor;
 import com.valralix.tomato.ui.theme.DayNightModel;
+import com.valralix.tomato.utils.StringUtil;
 import com.valralix.tomato.utils.SystemUtil;
 import com.valralix.tomato.utils.ThreadUtil;
 import com.valralix.tomato.utils.UIHandler;
@@ -337,13 +338,7 @@ public class TiredReminderActivity extends BaseActivity {
                         // Only 1 to 1429 minutes is accepted. Rejected or empty input shows a
                         // toast and leaves the dialog open, because dismiss is reached only on
                         // success. Digits too large for an int get the same toast as a too large value.
-                        int time;
-                        try {
-                            time = Integer.valueOf(editable.toString());
-                        } catch (NumberFormatException e) {
-                            Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint2, Toast.LENGTH_LONG).show();
-                            return;
-                        }
+                        int time = StringUtil.parseIntOrMax(editable);
                         if (time <= 0) {
                             Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint1, Toast.LENGTH_LONG).show();
                         } else if (time >= 1430) {
@@ -525,13 +520,7 @@ public class TiredReminderActivity extends BaseActivity {
                         }
                         // Same 1–1429 minute range and same stay-open behaviour as the duration
                         // dialog.
-                        int time;
-                        try {
-                            time = Integer.valueOf(editable.toString());
-                        } catch (NumberFormatException e) {
-                            Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint2, Toast.LENGTH_LONG).show();
-                            return;
-                        }
+                        int time = StringUtil.parseIntOrMax(editable);
                         if (time <= 0) {
                             Toast.makeText(TiredReminderActivity.this, R.string.t_tired_reminder_set_hint1, Toast.LENGTH_LONG).show();
                         } else if (time >= 1430) {

@@ -24,4 +24,16 @@ public class StringUtil {
         }
         return min == 0 ? hours + hourUnit : hours + hourUnit + min + minUnit;
     }
+
+    /**
+     * A number typed into a dialog. Input too long for an int reads as Integer.MAX_VALUE, so the
+     * caller's upper bound refuses it with its own hint.
+     */
+    public static int parseIntOrMax(CharSequence text) {
+        try {
+            return Integer.valueOf(text.toString());
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
 }
