@@ -93,4 +93,18 @@ public class FileUtil {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Closes the stream if there is one; a failure to close is only logged.
+     */
+    public static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

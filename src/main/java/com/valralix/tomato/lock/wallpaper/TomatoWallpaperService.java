@@ -175,18 +175,8 @@ public class TomatoWallpaperService extends WallpaperService {
                 Log.e("getSrcBitmap", e.toString());
                 return null;
             } finally {
-                closeQuietly(inputStreamForGetSize);
-                closeQuietly(inputStreamForRealLoad);
-            }
-        }
-
-        private void closeQuietly(InputStream stream) {
-            if (stream == null)
-                return;
-            try {
-                stream.close();
-            } catch (Exception e) {
-                Log.e("getSrcBitmap", e.toString());
+                FileUtil.closeQuietly(inputStreamForGetSize);
+                FileUtil.closeQuietly(inputStreamForRealLoad);
             }
         }
 

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 
 import com.valralix.tomato.BaseActivity;
 import com.valralix.tomato.R;
+import com.valralix.tomato.utils.FileUtil;
 import com.valralix.tomato.utils.ScreenUtil;
 
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -139,7 +139,7 @@ public class CropActivity extends BaseActivity {
 			Log.e("getSrcBitmap", e.toString());
 			return null;
 	    } finally {
-			closeQuietly(imageStream);
+			FileUtil.closeQuietly(imageStream);
 	    }
 
     }
@@ -148,18 +148,7 @@ public class CropActivity extends BaseActivity {
 		try {
 			BitmapFactory.decodeStream(in, null, options);
 		} finally {
-			closeQuietly(in);
-		}
-	}
-
-	private static void closeQuietly(InputStream in) {
-		if (in == null) {
-			return;
-		}
-		try {
-			in.close();
-		} catch (IOException e) {
-			Log.e("getSrcBitmap", e.toString());
+			FileUtil.closeQuietly(in);
 		}
 	}
 
