@@ -29,8 +29,10 @@ public class LockDiyTimeConfirmListener implements DialogInterface.OnClickListen
                 int minutes = Integer.valueOf(LockPhoneFragment.getDiyTime(fragment));
                 if (minutes >= 1440) {
                     Toast.makeText(fragment.getContext(), R.string.t_diy_time_err_10000, Toast.LENGTH_LONG).show();
+                    return;
                 } else if (minutes <= 0) {
                     Toast.makeText(fragment.getContext(), R.string.t_diy_time_err, Toast.LENGTH_LONG).show();
+                    return;
                 } else {
                     fragment.lockTimeDiyTv.setText(minutes + fragment.getString(R.string.t_min));
                     LockPhoneFragment.invokeHighlightSelectedTime(fragment, fragment.lockTimeDiyTv);

@@ -247,6 +247,34 @@ public class LockPhoneTest {
     }
 
     @Test
+    public void aRejectedDurationKeepsTheChosenEndTime() {
+        vip(true);
+        MainActivity main = lockTab();
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.MINUTE, 90);
+        main.findViewById(R.id.lock_phone_time_diy).performClick();
+        Dialog diy = ShadowDialog.getLatestDialog();
+        diy.findViewById(R.id.common_dialog_top_title2).performClick();
+        ((TextView) diy.findViewById(R.id.lock_end_time_hour_input)).setText("" + end.get(java.util.Calendar.HOUR_OF_DAY));
+        ((TextView) diy.findViewById(R.id.lock_end_time_min_input)).setText("" + end.get(java.util.Calendar.MINUTE));
+        diy.findViewById(R.id.common_dialog_right_button).performClick();
+
+        // The user then tries a too-long duration and cancels: the end time stays the choice.
+        main.findViewById(R.id.lock_phone_time_diy).performClick();
+        diy = ShadowDialog.getLatestDialog();
+        diy.findViewById(R.id.common_dialog_top_title1).performClick();
+        ((TextView) diy.findViewById(R.id.lock_duration_input)).setText("1440");
+        diy.findViewById(R.id.common_dialog_right_button).performClick();
+        assertEquals(app.getString(R.string.t_diy_time_err_10000), ShadowToast.getTextOfLatestToast());
+        diy.findViewById(R.id.common_dialog_left_button).performClick();
+        main.findViewById(R.id.start_lock_phone_btn).performClick();
+        runService();
+        assertNotNull(overlay());
+        ShadowAlarmManager.ScheduledAlarm unlock = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(90, (unlock.getTriggerAtMs() - System.currentTimeMillis()) / 60000.0, 1.1);
+    }
+
+    @Test
     public void chosenWhiteListAppsOpenDuringLockAndOthersBounceBack() throws Exception {
         String pkg = "com.example.notes";
         String entry = installApp(pkg);

@@ -517,9 +517,11 @@ public class LockPhoneFragment extends Fragment {
                             // one day.
                             if (minutes >= 24 * 60) {
                                 Toast.makeText(getContext(), R.string.t_diy_time_err_10000, Toast.LENGTH_LONG).show();
+                                return;
                             } else {
                                 if (minutes <= 0) {
                                     Toast.makeText(getContext(), R.string.t_diy_time_err, Toast.LENGTH_LONG).show();
+                                    return;
                                 } else {
                                     lockTimeDiyTv.setText(minutes + getString(R.string.t_min));
                                     refreshSelectedTimeTv(lockTimeDiyTv);
@@ -550,8 +552,8 @@ public class LockPhoneFragment extends Fragment {
                             dialog.dismiss();
                         }
 
-                        // Also reached after a rejected duration, because those branches only
-                        // toast and do not return.
+                        // A rejected duration or end time returns above, so diyType keeps the
+                        // mode whose value is set.
                         diyType = index;
                     } catch (Exception e) {
                         e.printStackTrace();
