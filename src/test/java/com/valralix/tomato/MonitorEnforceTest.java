@@ -15,8 +15,11 @@ import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.valralix.tomato.data.db.MonitorAppEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +72,16 @@ public class MonitorEnforceTest {
         assertEquals("Chat: 25min", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNull(text(R.id.monitor_app_window_desc));
         assertFalse(homeSent());
+        // Dragging the floating view stores its place for the app.
+        View floating = MonitorHost.window(R.id.monitor_app_float_text);
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 120, 340, 0));
+        Backend.waitFor(() -> {
+            for (MonitorAppEntity e : MonitorHost.stored()) {
+                if (CHAT.equals(e.pkgName) && e.showWindowXY != null) return true;
+            }
+            return false;
+        });
 
         // Video has used 12 of its 10 minutes: the block overlay covers it and home is sent.
         inFront(VIDEO);

@@ -142,9 +142,8 @@ public final class MonitorAppDao_Impl implements MonitorAppDao {
     this.__preparedStmtOfUpdateWindowXY = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Matches only rows whose activity_name is the empty string. Rows where it is NULL are not
-        // touched, since NULL = '' is never true in SQL.
-        final String _query = "UPDATE monitorapp SET show_window_xy = ? where pkg_name = ? and activity_name = ''";
+        // Matches every row of the package, as the DAO's declared query does.
+        final String _query = "UPDATE monitorapp SET show_window_xy = ? where pkg_name = ?";
         return _query;
       }
     };
