@@ -808,13 +808,13 @@ public class LockPhoneWindow {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LockPhoneController.getInstance().forceUnlockPhone(mContext);
-                        // Recording checks month, then day, then week.
+                        // Recording checks month, then week, then day, as the quota check does.
                         if (times > 0 && times != Integer.MAX_VALUE) {
                             TomatoSettingPreference.setForceQuitUsedTimes(month + "##" + newUsedTimes);
-                        } else if (timesDay > 0 && timesDay != Integer.MAX_VALUE) {
-                            TomatoSettingPreference.setForceQuitUsedTimesDay(day + "##" + newUsedTimes);
                         } else if (timesWeek > 0 && timesWeek != Integer.MAX_VALUE) {
                             TomatoSettingPreference.setForceQuitUsedTimesWeek(week + "##" + newUsedTimes);
+                        } else if (timesDay > 0 && timesDay != Integer.MAX_VALUE) {
+                            TomatoSettingPreference.setForceQuitUsedTimesDay(day + "##" + newUsedTimes);
                         }
                     }
                 })
