@@ -68,7 +68,7 @@ public class CountdownWidgetTest {
         list.findViewById(R.id.countdown_widget_qa).performClick();
         Dialog help = ShadowDialog.getLatestDialog();
         assertTrue(help instanceof CountDownWidgetDialog && help.isShowing());
-        help.findViewById(R.id.dialog_login_close).performClick();
+        help.findViewById(R.id.dialog_btn_close).performClick();
         assertFalse(help.isShowing());
 
         ShadowAppWidgetManager host = Shadows.shadowOf(AppWidgetManager.getInstance(list));

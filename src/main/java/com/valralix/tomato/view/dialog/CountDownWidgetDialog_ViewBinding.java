@@ -27,10 +27,10 @@ public class CountDownWidgetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.dialog_login_close, "field 'closeView' and method 'close'");
+    view = Utils.findRequiredView(source, R.id.dialog_btn_close, "field 'closeView' and method 'close'");
     // The cast result is discarded. The call only makes binding fail if the view is not an
     // ImageView.
-    Utils.castView(view, R.id.dialog_login_close, "field 'closeView'", ImageView.class);
+    Utils.castView(view, R.id.dialog_btn_close, "field 'closeView'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new CountDownWidgetCloseClick(this, target));
   }
