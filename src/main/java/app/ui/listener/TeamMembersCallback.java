@@ -24,8 +24,8 @@ public class TeamMembersCallback implements TomatoApi.ResultCallback {
      */
     @Override
     public void onResult(int code, String content) {
-        // Null content or a missing "team_member_list" throws, and the error is only logged. The
-        // list then stays as it was and the loading dialog is not dismissed.
+        // Null content or a missing "team_member_list" throws. The list then stays as it was and
+        // the loading dialog is closed.
         try {
             JSONObject jsonObject = JSON.parseObject(content);
             JSONArray memberArray = jsonObject.getJSONArray("team_member_list");
@@ -33,6 +33,9 @@ public class TeamMembersCallback implements TomatoApi.ResultCallback {
             ToastUtils.post(new TeamMemberListUpdater(this, members));
         }catch (Exception e){
             e.printStackTrace();
+            if (loader.progressDialog != null && loader.progressDialog.isShowing()) {
+                loader.progressDialog.dismiss();
+            }
         }
     }
 }
