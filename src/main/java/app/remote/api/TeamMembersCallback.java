@@ -6,6 +6,9 @@ import okhttp3.Callback;
 
 import java.io.IOException;
 
+import com.valralix.tomato.R;
+import com.valralix.tomato.utils.UIHandler;
+
 public class TeamMembersCallback implements Callback {
     public final TeamMembersFetchTask task;
 
@@ -15,6 +18,9 @@ public class TeamMembersCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        // The caller gets null, as for an unreadable reply, and closes its dialog.
+        UIHandler.showToast(R.string.t_no_data2);
+        task.callback.onResult(0, null);
     }
 
     @Override
