@@ -350,12 +350,14 @@ public final class NativeAdView extends RelativeLayout implements View.OnClickLi
 			titleView.setTextColor(0xff000000);
 		}
 
-		// In layout 3 the id 80007 belongs to the text close button, so this cast holds only for
-		// nativeType 3. Nothing in this method catches a failure.
-		TextView btn = (TextView) findViewById(80007);
-		btn.setText("X");
-		btn.setGravity(Gravity.CENTER);
-		btn.setBackground(AdUtils.createBorderedBackground(getContext(), "#ffffff", "#000000"));
+		// In layout 3 the id 80007 belongs to the text close button, which gets its "X" here. In
+		// layouts 1 and 2 it is the ImageView close button, which only gets the click.
+		View btn = findViewById(80007);
+		if (btn instanceof TextView) {
+			((TextView) btn).setText("X");
+			((TextView) btn).setGravity(Gravity.CENTER);
+			btn.setBackground(AdUtils.createBorderedBackground(getContext(), "#ffffff", "#000000"));
+		}
 		btn.setOnClickListener(this);
 	}
 
