@@ -5,8 +5,8 @@ import com.valralix.tomato.view.dialog.SelectWallpaperDialog;
 /**
  * Cancelling wallpaper selection changes nothing; onCancel is empty.
  */
-public class WallpaperDialogCancelListener implements SelectWallpaperDialog.OnCancelListener {
-    public WallpaperDialogCancelListener(SelectWallpaperLauncher selectWallpaperLauncher) {
+public class WallpaperDialogCancelListener implements SelectWallpaperDialog.CallBack {
+    public WallpaperDialogCancelListener(WallpaperChoiceClickListener wallpaperChoiceClickListener) {
 
     }
 
