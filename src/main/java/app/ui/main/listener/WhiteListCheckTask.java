@@ -24,7 +24,7 @@ public class WhiteListCheckTask implements Runnable {
             intent.setClass(outer.getContext(), AppSelectedActivity.class);
             outer.getContext().startActivity(intent);
         } else {
-            ToastUtils.post(new WhiteListFoundTask(this));
+            ToastUtils.post(new WhiteListDialogShower(this));
         }
     }
 }
