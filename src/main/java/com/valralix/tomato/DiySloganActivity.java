@@ -295,6 +295,7 @@ public class DiySloganActivity extends BaseActivity {
 
         TextView nameTv;
         ImageView editView;
+        View deleteView;
 
         public SloganItemViewHolder(View itemView) {
             super(itemView);

@@ -2,6 +2,7 @@ package com.valralix.tomato;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -12,6 +13,8 @@ import com.valralix.tomato.databinding.ActivitySplashBinding;
 public class SplashActivity extends BaseActivity {
 
     private ActivitySplashBinding binding;
+
+    ViewGroup adContainer;
 
     public boolean canJump = false;
 

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -234,6 +235,7 @@ public class AppSelectedFragment extends Fragment implements SideBar.OnTouchingL
         ImageView iconIv;
         TextView azTv;
         TextView nameTv;
+        CheckBox checkBox;
 
         public AppViewHolder(@NonNull View itemView, int pos) {
             super(itemView);
