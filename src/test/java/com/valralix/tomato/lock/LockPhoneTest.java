@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -250,13 +251,13 @@ public class LockPhoneTest {
     public void aRejectedDurationKeepsTheChosenEndTime() {
         vip(true);
         MainActivity main = lockTab();
-        java.util.Calendar end = java.util.Calendar.getInstance();
-        end.add(java.util.Calendar.MINUTE, 90);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MINUTE, 90);
         main.findViewById(R.id.lock_phone_time_diy).performClick();
         Dialog diy = ShadowDialog.getLatestDialog();
         diy.findViewById(R.id.common_dialog_top_title2).performClick();
-        ((TextView) diy.findViewById(R.id.lock_end_time_hour_input)).setText("" + end.get(java.util.Calendar.HOUR_OF_DAY));
-        ((TextView) diy.findViewById(R.id.lock_end_time_min_input)).setText("" + end.get(java.util.Calendar.MINUTE));
+        ((TextView) diy.findViewById(R.id.lock_end_time_hour_input)).setText("" + end.get(Calendar.HOUR_OF_DAY));
+        ((TextView) diy.findViewById(R.id.lock_end_time_min_input)).setText("" + end.get(Calendar.MINUTE));
         diy.findViewById(R.id.common_dialog_right_button).performClick();
 
         // The user then tries a too-long duration and cancels: the end time stays the choice.
